@@ -1,0 +1,24 @@
+package com.obnorel.instatracker.data.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.obnorel.instatracker.data.database.entity.RequestEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class RequestsDao : BaseDao<RequestEntity>(){
+    /**
+     * Counts only finished requests, those with percentComplete exactly 100.
+     */
+    @Query("SELECT count(*) FROM requests WHERE requests.percentComplete is 100")
+    abstract fun getCount(): Flow<Int>
+
+    @Query("DELETE FROM requests WHERE requests.timestamp < :timeMillisBefore")
+    abstract suspend fun clearBeforeTime(timeMillisBefore: Long)
+
+    /**
+     * A plain blocking call, neither suspend nor Flow, so call it off the main thread.
+     */
+    @Query("SELECT count(*) FROM requests WHERE requests.timestamp >= :timeMillisAfter")
+    abstract fun getCountAfterTime(timeMillisAfter: Long): Int
+}

@@ -1,0 +1,18 @@
+package com.obnorel.instatracker.data.database.dao
+
+import androidx.room.Dao
+import androidx.room.Query
+import com.obnorel.instatracker.data.database.entity.StatisticsEntity
+import kotlinx.coroutines.flow.Flow
+
+@Dao
+abstract class StatisticsDao : BaseDao<StatisticsEntity>() {
+    @Query("SELECT * FROM statistics")
+    abstract fun getStatisticsRecords(): Flow<List<StatisticsEntity>>
+
+    /**
+     * Looks up a record by its timestamp column; the Int argument is compared to it.
+     */
+    @Query("SELECT * FROM statistics WHERE statistics.timestamp == :id")
+    abstract fun getStatistics(id:Int): Flow<StatisticsEntity>
+}

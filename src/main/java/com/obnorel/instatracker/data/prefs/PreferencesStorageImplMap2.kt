@@ -1,0 +1,17 @@
+package com.obnorel.instatracker.data.prefs
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class PreferencesStorageImplMap2(
+    public val `$this_map`: Flow<Preferences>,
+) : Flow<Boolean> {
+  override suspend fun collect(collector: FlowCollector<Boolean>) {
+    `$this_map`.collect {
+          // Until the flag is written this emits false; every snapshot emits again, even
+          // unchanged.
+          collector.emit(it[PreferencesStorageImpl.PREF_ONBOARDING] ?: false)
+  }
+}
+}

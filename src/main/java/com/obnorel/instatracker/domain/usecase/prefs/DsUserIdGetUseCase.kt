@@ -1,0 +1,24 @@
+package com.obnorel.instatracker.domain.usecase.prefs
+
+import com.obnorel.instatracker.core.usecase.FlowUseCase
+import com.obnorel.instatracker.core.utils.result.Result
+import com.obnorel.instatracker.domain.repository.PreferencesRepository
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+class DsUserIdGetUseCase @Inject constructor(
+        private val repository: PreferencesRepository,
+        dispatcher: CoroutineDispatcher
+) : FlowUseCase<Void, String>(dispatcher) {
+
+    /**
+     * Takes no input; callers pass null, since Void has no instances.
+     */
+    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+        // Each stored id is wrapped in Success; this map adds no error case of its own.
+        return repository.getDsUserId().map { Result.Success(it) }
+    }
+
+}

@@ -1,0 +1,33 @@
+package com.obnorel.instatracker.ui.processing.popup;
+
+import androidx.navigation.NavDirections;
+
+import com.obnorel.instatracker.AppNavigationDirections;
+
+/**
+ * Forwards to the global actions in AppNavigationDirections and adds no destinations of its own.
+ */
+public class ProfileAnalysisCompletedDialogFragmentDirections {
+  private ProfileAnalysisCompletedDialogFragmentDirections() {
+  }
+
+  /**
+   * The flag becomes the dialog's required argument, which has no default.
+   */
+  public static AppNavigationDirections.ActionGlobalProfileAnalysisCompletedDialogFragment actionGlobalProfileAnalysisCompletedDialogFragment(
+      boolean isFullAnalysisCompleted) {
+    return AppNavigationDirections.actionGlobalProfileAnalysisCompletedDialogFragment(isFullAnalysisCompleted);
+  }
+
+  public static NavDirections actionGlobalAnalysisOnTheWayDialogFragment() {
+    return AppNavigationDirections.actionGlobalAnalysisOnTheWayDialogFragment();
+  }
+
+  public static NavDirections actionGlobalAnalysisProgressesBottomSheetDialogFragment() {
+    return AppNavigationDirections.actionGlobalAnalysisProgressesBottomSheetDialogFragment();
+  }
+
+  public static NavDirections actionGlobalSettingsFragment() {
+    return AppNavigationDirections.actionGlobalSettingsFragment();
+  }
+}

@@ -1,0 +1,30 @@
+package com.obnorel.instatracker.ui.processing.popup;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ProfileAnalysisCompletedViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static ProfileAnalysisCompletedViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Throws NullPointerException if the provides method returns null, since the key set cannot hold
+  // null.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(ProfileAnalysisCompletedViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Created on first call to create() and shared, since the factory holds no state.
+  private static final class InstanceHolder {
+    private static final ProfileAnalysisCompletedViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new ProfileAnalysisCompletedViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,16 @@
+package com.obnorel.instatracker.widget.binding
+
+import androidx.databinding.BindingAdapter
+import com.obnorel.instatracker.widget.SocialCounterView
+
+/**
+ * A null count is shown as 0.
+ */
+@BindingAdapter("social_counter_value")
+fun SocialCounterView.socialCounterValue(value: Int?) = setCounterValue(value ?: 0)
+
+@BindingAdapter("show_loading_while")
+fun SocialCounterView.showLoadingWhile(showLoading: Boolean) = setShowLoading(showLoading)
+
+@BindingAdapter("avatarsUrls")
+fun SocialCounterView.avatarsUrls(avatarsUrls: List<String>) = setAvatarsUrls(avatarsUrls)

@@ -1,0 +1,40 @@
+package com.obriria.screens.profile
+
+object ValuesConverter {
+
+    /**
+     * The unit names the input's unit, and the result is in the other one: a KG value goes through
+     * kgToLib, an LB value through libToKg.
+     */
+    @JvmStatic
+    fun convertWeight(weight: Double, unit: WeightUnit): Double {
+        val converter = Converter()
+        return when (unit) {
+            WeightUnit.KG -> converter.kgToLib(weight)
+            WeightUnit.LB -> converter.libToKg(weight)
+            else -> 0.0
+        }
+    }
+
+    @JvmStatic
+    fun convertHeight(height: Double, unit: HeightUnit): Double {
+        val converter = Converter()
+        return when (unit) {
+            // Input is feet with the fraction as part of a foot. For example, 5.5 becomes 5 feet
+            // and 6 inches, and the inches are truncated.
+            HeightUnit.IN -> {
+                val feets = height.toInt()
+                val inches = ((height - feets) * 12).toInt()
+                val metre = converter.feetToMetre(feets, inches)
+                "${metre.integer}.${metre.fractional}".toDouble()
+            }
+            HeightUnit.CM -> {
+                val feet = converter.metreToFeet(height)
+                "${feet.integer}.${feet.fractional}".toDouble()
+            }
+            else -> 0.0
+        }
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package com.obriria.screens.subscription.onebuttonalt.adapter
+
+import android.view.View
+import android.widget.TextView
+import com.obriria.afbilling.R
+import com.obriria.screens.configuration.set
+import com.obriria.screens.subscription.onebuttonalt.configuration.ReviewAlt
+import com.obriria.sizefactor.SizeFactorViewHolder
+
+class OneButtonAltViewHolder(val view: View) : SizeFactorViewHolder(view) {
+
+    /**
+     * A null field skips its view, which then keeps the text it already had, from the layout or an
+     * earlier recycled bind.
+     */
+    fun bind(review: ReviewAlt) {
+        review.feedback?.let {
+            val comment = view.findViewById<TextView>(R.id.tvComment)
+            comment.set(it)
+        }
+        review.author?.let {
+            val sender = view.findViewById<TextView>(R.id.tvSender)
+            sender.set(it)
+        }
+    }
+
+}

@@ -1,0 +1,30 @@
+package com.obriria.screens.utils
+
+import android.graphics.Bitmap
+
+import com.obriria.log.Logger
+
+import java.io.File
+import java.io.FileOutputStream
+
+class ImageSaver(private val file: File, private val bitmap: Bitmap) : Runnable {
+
+    override fun run() {
+        // The stream is opened outside the try, so a failure to open the file escapes run()
+        // instead of being logged.
+        val out = FileOutputStream(file)
+        try {
+            // Quality 100 is the maximum, and JPEG keeps no alpha channel.
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+        } catch (e: Exception) {
+            Logger.exception("error saving file")
+        } finally {
+            out.flush()
+            out.close()
+        }
+    }
+
+    companion object {
+        private val TAG = "ImageSaver"
+    }
+}
