@@ -1,5 +1,7 @@
 package com.obnorel.instatracker.di
 
+import com.obnorel.instatracker.di.qualifiers.ApplicationScope
+import com.obnorel.instatracker.di.qualifiers.IoScope
 import dagger.Module
 import dagger.Provides
 import javax.inject.Singleton
@@ -16,11 +18,13 @@ object AppModule {
    */
   @Provides
   @Singleton
+  @ApplicationScope
   fun providesApplicationScope(defaultDispatcher: CoroutineDispatcher) =
     CoroutineScope(SupervisorJob() + defaultDispatcher)
 
   @Provides
   @Singleton
+  @IoScope
   fun providesIoScope(defaultDispatcher: CoroutineDispatcher) =
     CoroutineScope(SupervisorJob() + defaultDispatcher)
 }

@@ -18,6 +18,12 @@ object NetworkModule {
 
     private const val BASE_URL_NAMED_KEY = "INSTAGRAM_API_BASE_URL"
 
+    /**
+     * Setting (a system property) that points the app at another Instagram API base URL, such as
+     * the local replacement in stubs/instagram; unset, the real API is used.
+     */
+    const val BASE_URL_PROPERTY = "instatracker.instagram.api.base.url"
+
     @Provides
     @Singleton
     fun provideOkHttpClient(): OkHttpClient {
@@ -69,6 +75,6 @@ object NetworkModule {
     @Provides
     @Named(BASE_URL_NAMED_KEY)
     fun provideInstagramApiBaseUrl(): String {
-        return "https://i.instagram.com/api/v1/"
+        return System.getProperty(BASE_URL_PROPERTY) ?: "https://i.instagram.com/api/v1/"
     }
 }

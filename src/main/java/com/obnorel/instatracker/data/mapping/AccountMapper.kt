@@ -9,7 +9,7 @@ import com.obnorel.instatracker.domain.model.Account
  * Copies the same eight fields across the response, domain and entity forms. A field added to
  * Account must be added to all three methods.
  */
-internal object AccountMapper : Mapper<UserInfoResponse, Account, AccountEntity>() {
+internal object AccountMapper : Mapper<UserInfoResponse, Account?, AccountEntity?>() {
     /**
      * Every field is read from network.user. The picture URL is the only value rewritten.
      */

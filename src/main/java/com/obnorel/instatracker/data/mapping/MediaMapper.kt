@@ -5,7 +5,7 @@ import com.obnorel.instatracker.data.database.entity.MediaEntity
 import com.obnorel.instatracker.data.network.pojo.response.feed.FeedItemResponse
 import com.obnorel.instatracker.domain.model.Media
 
-internal object MediaMapper : Mapper<FeedItemResponse, Media, MediaEntity>() {
+internal object MediaMapper : Mapper<FeedItemResponse, Media?, MediaEntity?>() {
     /**
      * A missing like or comment count becomes 0. The id lists, cursors and sync flags are not
      * passed, so they take Media's defaults.

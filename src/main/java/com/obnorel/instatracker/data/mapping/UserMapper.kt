@@ -9,7 +9,7 @@ import com.obnorel.instatracker.domain.model.User
  * Fields map one to one. The picture URL is the exception: its escaped ampersand is restored only
  * on the way in from the network.
  */
-internal object UserMapper : Mapper<UserItemResponse, User, UserEntity>() {
+internal object UserMapper : Mapper<UserItemResponse?, User?, UserEntity?>() {
     /**
      * A null response user maps to null, which leaves a comment's userId null in CommentMapper.
      */

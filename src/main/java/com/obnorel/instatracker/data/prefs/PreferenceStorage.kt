@@ -21,25 +21,25 @@ interface PreferenceStorage {
     suspend fun saveUserAgent(userAgent: String)
 
     suspend fun completeOnboarding(complete: Boolean)
-    val onboardingCompleted: Flow<Boolean?>
+    val onboardingCompleted: Flow<Boolean>
 
     suspend fun saveSyncCompletedPercentage(syncCompletedPercentage: Int)
-    val syncCompletedPercentage: Flow<Int?>
+    val syncCompletedPercentage: Flow<Int>
 
     suspend fun savePopupAnalysisCompletedShown(popupAnalysisCompletedShown: Boolean)
-    val popupAnalysisCompletedShown: Flow<Boolean?>
+    val popupAnalysisCompletedShown: Flow<Boolean>
 
     suspend fun savePopupFullAnalysisCompletedShown(popupFullAnalysisCompletedShown: Boolean)
-    val popupFullAnalysisCompletedShown: Flow<Boolean?>
+    val popupFullAnalysisCompletedShown: Flow<Boolean>
 
     suspend fun completeLastStep(complete: Boolean)
-    val lastStepCompleted: Flow<Boolean?>
+    val lastStepCompleted: Flow<Boolean>
 
     suspend fun saveIsSyncInProgress(isSyncInProgress: Boolean)
-    val isSyncInProgress: Flow<Boolean?>
+    val isSyncInProgress: Flow<Boolean>
 
     suspend fun completeLogin(complete: Boolean)
-    val loginCompleted: Flow<Boolean?>
+    val loginCompleted: Flow<Boolean>
 
     /**
      * The next-max-id savers accept null, so a stored position for following, followers or feed

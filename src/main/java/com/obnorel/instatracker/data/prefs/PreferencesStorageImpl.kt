@@ -26,30 +26,30 @@ class PreferencesStorageImpl @Inject constructor(
          * These key strings are the names stored on disk. Renaming one orphans the value already
          * saved under it, and the getter falls back to its default.
          */
-        private val PREF_ONBOARDING = booleanPreferencesKey("pref_onboarding")
-        private val PREF_LAST_STEP = booleanPreferencesKey("pref_last_step")
-        private val PREF_LOGIN = booleanPreferencesKey("pref_login")
-        private val PREF_USER_AGENT = stringPreferencesKey("pref_user_agent")
-        private val PREF_CSRF_TOKEN = stringPreferencesKey("pref_csrf_token")
-        private val PREF_DS_USER_ID = stringPreferencesKey("pref_ds_user_id")
-        private val PREF_INSTAGRAM_COOKIE = stringPreferencesKey("pref_instagram_cookie")
-        private val PREF_FOLLOWERS_NEXT_MAX_ID =
+        val PREF_ONBOARDING = booleanPreferencesKey("pref_onboarding")
+        val PREF_LAST_STEP = booleanPreferencesKey("pref_last_step")
+        val PREF_LOGIN = booleanPreferencesKey("pref_login")
+        val PREF_USER_AGENT = stringPreferencesKey("pref_user_agent")
+        val PREF_CSRF_TOKEN = stringPreferencesKey("pref_csrf_token")
+        val PREF_DS_USER_ID = stringPreferencesKey("pref_ds_user_id")
+        val PREF_INSTAGRAM_COOKIE = stringPreferencesKey("pref_instagram_cookie")
+        val PREF_FOLLOWERS_NEXT_MAX_ID =
             stringPreferencesKey("pref_followers_next_max_id")
 
-        private val PREF_FOLLOWING_NEXT_MAX_ID =
+        val PREF_FOLLOWING_NEXT_MAX_ID =
             stringPreferencesKey("pref_following_next_max_id")
 
-        private val PREF_FEED_NEXT_MAX_ID =
+        val PREF_FEED_NEXT_MAX_ID =
             stringPreferencesKey("pref_feed_next_max_id")
 
-        private val PREF_IS_SYNC_IN_PROGRESS =
+        val PREF_IS_SYNC_IN_PROGRESS =
             booleanPreferencesKey("pref_is_sync_in_progress")
-        private val PREF_SYNC_COMPLETED_PERCENTAGE =
+        val PREF_SYNC_COMPLETED_PERCENTAGE =
             intPreferencesKey("pref_sync_completed_percentage")
 
-        private val PREF_POPUP_ANALYSIS_COMPLETED_SHOWN =
+        val PREF_POPUP_ANALYSIS_COMPLETED_SHOWN =
             booleanPreferencesKey("pref_popup_analysis_completed_shown")
-        private val PREF_POPUP_FULL_ANALYSIS_COMPLETED_SHOWN =
+        val PREF_POPUP_FULL_ANALYSIS_COMPLETED_SHOWN =
             booleanPreferencesKey("pref_popup_full_analysis_completed_shown")
     }
 
@@ -91,12 +91,11 @@ class PreferencesStorageImpl @Inject constructor(
     }
 
     /**
-     * An unset value reads as "". Callers cannot tell a missing value from one saved as an empty
-     * string.
+     * An unset value reads as null, so callers can tell a missing value by a null check.
      */
-    override val userAgent: Flow<String>
+    override val userAgent: Flow<String?>
         get() = dataStore.data.map { preferences ->
-            preferences[PREF_USER_AGENT] ?: ""
+            preferences[PREF_USER_AGENT]
         }
 
     override suspend fun saveUserAgent(userAgent: String) {
@@ -105,9 +104,9 @@ class PreferencesStorageImpl @Inject constructor(
         }
     }
 
-    override val csrfToken: Flow<String>
+    override val csrfToken: Flow<String?>
         get() = dataStore.data.map { preferences ->
-            preferences[PREF_CSRF_TOKEN] ?: ""
+            preferences[PREF_CSRF_TOKEN]
         }
 
     override suspend fun saveCSRRFToken(token: String) {
@@ -116,9 +115,9 @@ class PreferencesStorageImpl @Inject constructor(
         }
     }
 
-    override val dsUserId: Flow<String>
+    override val dsUserId: Flow<String?>
         get() = dataStore.data.map { preferences ->
-            preferences[PREF_DS_USER_ID] ?: ""
+            preferences[PREF_DS_USER_ID]
         }
 
     override suspend fun saveDsUserId(userId: String) {
@@ -127,9 +126,9 @@ class PreferencesStorageImpl @Inject constructor(
         }
     }
 
-    override val instagramCookie: Flow<String>
+    override val instagramCookie: Flow<String?>
         get() = dataStore.data.map { preferences ->
-            preferences[PREF_INSTAGRAM_COOKIE] ?: ""
+            preferences[PREF_INSTAGRAM_COOKIE]
         }
 
     override suspend fun saveInstagramCookie(cookie: String) {
@@ -139,25 +138,21 @@ class PreferencesStorageImpl @Inject constructor(
     }
 
     /**
-     * Unlike the string getters above, this has no default. It emits null only until a first save.
+     * Emits null while no cursor is stored and also for one stored as "", the form a null cursor
+     * is saved in.
      */
     override val followersNextMaxId: Flow<String?>
-        get() = dataStore.data.map { preferences ->
-            preferences[PREF_FOLLOWERS_NEXT_MAX_ID]
-        }
+        get() = FollowersNextMaxIdFlow(dataStore.data)
 
     override suspend fun saveFollowersNextMaxId(nextMaxId: String?) {
         dataStore.edit {
-            // A null cursor is stored as "". After saveFollowersNextMaxId(null), the getter emits
-            // "" rather than null, so readers must treat both as "no cursor".
+            // A null cursor is stored as "", which the getter reads back as null.
             it[PREF_FOLLOWERS_NEXT_MAX_ID] = nextMaxId.orEmpty()
         }
     }
 
     override val followingNextMaxId: Flow<String?>
-        get() = dataStore.data.map { preferences ->
-            preferences[PREF_FOLLOWING_NEXT_MAX_ID]
-        }
+        get() = FollowingNextMaxIdFlow(dataStore.data)
 
     override suspend fun saveFollowingNextMaxId(nextMaxId: String?) {
         dataStore.edit {
@@ -167,9 +162,7 @@ class PreferencesStorageImpl @Inject constructor(
     }
 
     override val feedNextMaxId: Flow<String?>
-        get() = dataStore.data.map { preferences ->
-            preferences[PREF_FEED_NEXT_MAX_ID]
-        }
+        get() = PreferencesStorageImplMap10(dataStore.data)
 
     override suspend fun saveFeedNextMaxId(nextMaxId: String?) {
         dataStore.edit {

@@ -33,14 +33,13 @@ internal class CacheRepositoryImpl @Inject constructor(
         }
 
     /**
-     * The JsonObject is nullable inside the Result, so a successful read with no object is a
-     * separate case from a failed one.
+     * A file that cannot be read comes back as Result.Error.
      */
     override suspend fun readJsonObjectFromCache(
         path: String,
         fileName: String,
         fileExt: String
-    ): Result<JsonObject?> =
+    ): Result<JsonObject> =
         FileHelper.safeFileCall(dispatcher = ioDispatcher) {
             cacheManager.readJsonObjectFromCache(
                 path = path,

@@ -42,14 +42,14 @@ class DatabaseRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun upsertAccount(account: Account) {
+    override suspend fun upsertAccount(account: Account?) {
         // If the mapper returns null, the account is skipped without any error.
         AccountMapper.domainToEntity(account)?.let { accountDao.upsert(it) }
     }
 
     override fun getUsers(): Flow<List<User>> {
         return usersDao.getUsers().map { users ->
-            users.map { UserMapper.entityToDomain(it) }
+            users.mapNotNull { UserMapper.entityToDomain(it) }
         }
     }
 
@@ -128,20 +128,19 @@ class DatabaseRepositoryImpl @Inject constructor(
 
     override suspend fun getAllStatisticsRecords(): Flow<List<Statistics>> {
         return statisticsDao.getStatisticsRecords()
-            .map { stats -> stats.map { entity -> StatisticsMapper.entityToDomain(entity) } }
+            .map { stats -> stats.mapNotNull { entity -> StatisticsMapper.entityToDomain(entity) } }
     }
 
     /**
-     * Returns null when the mapper yields no entity, letting callers tell that nothing was
-     * written.
+     * Writes nothing when the mapper yields no entity.
      */
-    override suspend fun upsertStatistics(statistics: Statistics): Unit? {
-        return StatisticsMapper.domainToEntity(statistics)?.let { statisticsDao.upsert(it) }
+    override suspend fun upsertStatistics(statistics: Statistics) {
+        StatisticsMapper.domainToEntity(statistics)?.let { statisticsDao.upsert(it) }
     }
 
     override fun getMediaList(): Flow<List<Media>> {
         return mediaDao.getMedia().map { mediaList ->
-            mediaList.map { MediaMapper.entityToDomain(it) }
+            mediaList.mapNotNull { MediaMapper.entityToDomain(it) }
         }
     }
 

@@ -10,6 +10,7 @@ import com.obnorel.instatracker.data.network.api.InstagramApiHelper
 import com.obnorel.instatracker.data.network.pojo.response.account.UserInfoResponse
 import com.obnorel.instatracker.data.network.pojo.response.feed.FeedResponse
 import com.obnorel.instatracker.data.network.pojo.response.users.UsersListResponse
+import com.obnorel.instatracker.domain.model.Account
 import com.obnorel.instatracker.domain.model.Comment
 import com.obnorel.instatracker.domain.model.Like
 import com.obnorel.instatracker.domain.model.Media
@@ -33,7 +34,7 @@ class InstagramRepositoryImpl @Inject constructor(
         cookie: String,
         userAgent: String,
         userId: String
-    ): ResultWrapper<NetworkData> = with(NetworkHelper) {
+    ): ResultWrapper<NetworkData<Account?, Any?>> = with(NetworkHelper) {
         // with(NetworkHelper) brings safeApiCall and the build extensions into scope; outside it
         // they would not resolve. One account is fetched, so buildSingleNetworkData adds no paging
         // extras.
@@ -47,8 +48,8 @@ class InstagramRepositoryImpl @Inject constructor(
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String
-    ): ResultWrapper<NetworkData<List<User>, Map<String, Any>>> = with(NetworkHelper) {
+        maxId: String?
+    ): ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>> = with(NetworkHelper) {
         // The extra map holds the response's nextMaxId under the key "nextMaxId"; code reading the
         // map must use that exact key. UsersListResponse is given twice because the extras lambda
         // also takes that response type.
@@ -76,8 +77,8 @@ class InstagramRepositoryImpl @Inject constructor(
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String
-    ): ResultWrapper<NetworkData<List<User>, Map<String, Any>>> = with(NetworkHelper) {
+        maxId: String?
+    ): ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>> = with(NetworkHelper) {
         // Same shape as getFollowers; only the endpoint differs.
         safeApiCall(ioDispatcher) {
             instagramApiHelper.getFollowing(
@@ -103,8 +104,8 @@ class InstagramRepositoryImpl @Inject constructor(
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String
-    ): ResultWrapper<NetworkData<List<Media>, Map<String, Any>>> = with(NetworkHelper) {
+        maxId: String?
+    ): ResultWrapper<NetworkData<List<Media?>, Map<String, Any?>>> = with(NetworkHelper) {
         // Items go through MediaMapper, and paging uses the same "nextMaxId" key.
         safeApiCall(ioDispatcher) {
             instagramApiHelper.getFeed(
@@ -129,8 +130,8 @@ class InstagramRepositoryImpl @Inject constructor(
         csrfToken: String,
         cookie: String,
         mediaId: String,
-        maxId: String
-    ): ResultWrapper<NetworkData<List<Like>, Map<String, Any>>> = with(NetworkHelper) {
+        maxId: String?
+    ): ResultWrapper<NetworkData<List<Like>, Map<String, Any?>>> = with(NetworkHelper) {
         // mediaId is also given to the builder, which otherwise has no access to the id passed
         // here.
         safeApiCall(ioDispatcher) {
@@ -147,8 +148,8 @@ class InstagramRepositoryImpl @Inject constructor(
         csrfToken: String,
         cookie: String,
         mediaId: String,
-        minId: String
-    ): ResultWrapper<NetworkData<List<Comment>, Map<String, Any>>> = with(NetworkHelper) {
+        minId: String?
+    ): ResultWrapper<NetworkData<List<Comment>, Map<String, Any?>>> = with(NetworkHelper) {
         // Comments page by minId rather than maxId; the value is passed through unchanged.
         safeApiCall(ioDispatcher) {
             instagramApiHelper.getMediaComments(

@@ -3,12 +3,14 @@ package com.obnorel.instatracker.domain.invoker
 import com.obnorel.instatracker.core.invoker.Invoker
 import com.obnorel.instatracker.core.utils.result.Result
 import com.obnorel.instatracker.core.utils.result.getData
+import com.obnorel.instatracker.domain.model.Account
 import com.obnorel.instatracker.domain.usecase.database.AccountGetUseCase
 import com.obnorel.instatracker.domain.usecase.prefs.DsUserIdGetUseCase
 
 import javax.inject.Inject
 
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flowOf
 
@@ -28,13 +30,13 @@ class AccountGetInvoker @Inject constructor(
     private val getDsUserId: DsUserIdGetUseCase,
     private val getAccount: AccountGetUseCase,
     dispatcher: CoroutineDispatcher
-) : Invoker(dispatcher) {
+) : Invoker<Account?>(dispatcher) {
 
     /**
-     * Returns Any because the missing-user branch gives back a Flow holding a single Error instead
-     * of throwing, while the other branch returns whatever getAccount produces.
+     * The missing-user branch gives back a Flow holding a single Error instead of throwing, while
+     * the other branch returns whatever getAccount produces.
      */
-    override suspend fun execute(): Any {
+    override suspend fun execute(): Flow<Result<Account?>> {
         // first() takes only the currently stored ID; it throws if the flow completes without
         // emitting.
         val userId = getDsUserId().first().getData()

@@ -89,11 +89,11 @@ class AccountSyncInvoker @Inject constructor(
                     // Only reached with non-null parameters, which together with loggedInId select
                     // the cache path.
                     val filePath = JsonObjectSaveToCacheUseCase.getUserInfoPath(
-                        id = loggedInId, parameters
+                        loggedInId, parameters
                     )
                     val saveToCacheParams = JsonObjectSaveToCacheUseCase.Params(
-                        path = filePath, filename = "info", extension = "json",
-                        rawData = networkPayload.value.rawResponse
+                        path = filePath, fileName = "info", fileExt = "json",
+                        jsonObject = networkPayload.value.rawResponse
                     )
                     saveToCacheUseCase(saveToCacheParams)
                 }

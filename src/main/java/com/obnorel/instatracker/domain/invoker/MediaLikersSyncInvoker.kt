@@ -87,8 +87,8 @@ class MediaLikersSyncInvoker @Inject constructor(
                             JsonObjectSaveToCacheUseCase.Params(
                                 path = JsonObjectSaveToCacheUseCase.getUserMediaLikersPath(it, syncDate, item.id),
                                 fileName = "page_$stageNumber",
-                                fileExtension = "json",
-                                data = result.rawResponse
+                                fileExt = "json",
+                                jsonObject = result.rawResponse
                             )
                         )
                     }

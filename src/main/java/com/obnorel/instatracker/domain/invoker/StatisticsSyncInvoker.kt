@@ -2,6 +2,7 @@ package com.obnorel.instatracker.domain.invoker
 
 import com.obnorel.instatracker.core.invoker.ResultInvoker
 import com.obnorel.instatracker.core.utils.result.data
+import com.obnorel.instatracker.domain.model.Media
 import com.obnorel.instatracker.domain.model.Statistics
 import com.obnorel.instatracker.domain.usecase.database.MediaGetUseCase
 import com.obnorel.instatracker.domain.usecase.database.StatisticsInitialGetUseCase
@@ -10,18 +11,21 @@ import com.obnorel.instatracker.domain.usecase.database.StatisticsPreviousComple
 import com.obnorel.instatracker.domain.usecase.database.StatisticsPutUseCase
 import com.obnorel.instatracker.domain.usecase.prefs.SyncCompletedPercentagePutUseCase
 import com.obnorel.instatracker.domain.usecase.prefs.SyncIsInProgressPutUseCase
+import com.obnorel.instatracker.di.qualifiers.IoScope
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.launch
 
 class StatisticsSyncInvoker @Inject constructor(
-        private val ioScope: CoroutineScope,
+        @IoScope private val ioScope: CoroutineScope,
         private val putSyncCompletedPercentage: SyncCompletedPercentagePutUseCase,
         private val putSyncIsInProgress: SyncIsInProgressPutUseCase,
         private val syncAccount: AccountSyncInvoker,
@@ -35,7 +39,7 @@ class StatisticsSyncInvoker @Inject constructor(
         private val putStatistics: StatisticsPutUseCase,
         private val getMediaList: MediaGetUseCase,
         dispatcher: CoroutineDispatcher,
-) : ResultInvoker<Nothing?>(dispatcher) {
+) : ResultInvoker<Nothing?, Unit>(dispatcher) {
 
     override suspend fun execute(parameters: Nothing?) {
         // The sync runs in ioScope, so execute returns as soon as it is launched, not when the
@@ -56,7 +60,7 @@ class StatisticsSyncInvoker @Inject constructor(
 
                 val followersIds = followersIds.toMutableList()
                 val followingIds = followingIds.toMutableList()
-                val secretFansIds = followingIds.toMutableList()
+                val mediaIds = mediaIds.toMutableList()
                 val lostFollowersIds = lostFollowersIds.toMutableList()
                 val newFollowersIds = newFollowersIds.toMutableList()
                 val fansIds = fansIds.toMutableList()
@@ -70,24 +74,25 @@ class StatisticsSyncInvoker @Inject constructor(
                 }
 
                 // combine emits only after all three flows have emitted once, then again on every
-                // later emission from any of them.
+                // later emission from any of them. Until then it keeps only each flow's latest page,
+                // so each flow carries the ids of all its pages so far.
                 combine(
-                        syncUserFollowers.invoke(date),
-                        syncUserFollowing.invoke(date),
-                        syncMedia.invoke(date)
-                ) { _, _, _ ->
-                    statisticsTransform(followersIds, followingIds, secretFansIds, statistics, ::putStatistics)
+                        syncUserFollowers.invoke(date).runningReduce(::withEarlierPages),
+                        syncUserFollowing.invoke(date).runningReduce(::withEarlierPages),
+                        syncMedia.invoke(date).runningReduce(::withEarlierPages)
+                ) { followersResult, followingResult, mediaResult ->
+                    statisticsTransform(followersIds, followingIds, mediaIds, statistics)(followersResult, followingResult, mediaResult)
                 }
-                        .collect(statisticsCollector(statistics, ::putStatistics))
+                        .collect(statisticsCollector(statistics))
 
                 // The five derived lists are synced concurrently, and all must finish before media
                 // is synced.
                 listOf(
-                        async { syncLostFollowers(statistics, initialStatistics = initial, lostFollowersIds, followersIds, previousCompletedStatistics = previousCompleted, ::putStatistics) },
-                        async { syncNewFollowers(statistics, initialStatistics = initial, newFollowersIds, followersIds, previousCompletedStatistics = previousCompleted, ::putStatistics) },
-                        async { syncNotFollowingBack(statistics, notFollowingBackIds, followingIds, followersIds, ::putStatistics, previousCompleted) },
-                        async { syncFriends(statistics, friendsIds, followersIds, followingIds, ::putStatistics, previousCompleted) },
-                        async { syncFans(statistics, fansIds, followersIds, followingIds, ::putStatistics, previousCompleted) },
+                        async { syncLostFollowers(statistics, initialStatistics = initial, lostFollowersIds, followersIds, previousCompletedStatistics = previousCompleted) },
+                        async { syncNewFollowers(statistics, initialStatistics = initial, newFollowersIds, followersIds, previousCompletedStatistics = previousCompleted) },
+                        async { syncNotFollowingBack(statistics, notFollowingBackIds, followingIds, followersIds, previousCompleted) },
+                        async { syncFriends(statistics, friendsIds, followersIds, followingIds, previousCompleted) },
+                        async { syncFans(statistics, fansIds, followersIds, followingIds, previousCompleted) },
                 ).awaitAll()
 
                 if (!statistics.isLikesSynced || !statistics.isCommentsSynced) {
@@ -101,7 +106,7 @@ class StatisticsSyncInvoker @Inject constructor(
                             }
                             ?.forEach { mediaItemsBatches ->
                                 launch {
-                                    mediaFlowsJob(mediaItemsBatches, statistics, ::putStatistics, previousCompleted)
+                                    mediaFlowsJob(mediaItemsBatches, statistics, previousCompleted)
                                 }.join()
                             }
                             ?.let {
@@ -131,5 +136,65 @@ class StatisticsSyncInvoker @Inject constructor(
 
     }
 
+    private fun withEarlierPages(earlier: Pair<Boolean, List<String>>, page: Pair<Boolean, List<String>>) =
+            page.first to earlier.second + page.second
 
+    suspend fun putStatistics(statistics: Statistics) {
+        putStatistics.invoke(statistics)
+    }
+
+    private fun statisticsTransform(
+            followersIds: MutableList<String>,
+            followingIds: MutableList<String>,
+            mediaIds: MutableList<String>,
+            statistics: Statistics
+    ) = StatisticsSyncInvokerExecuteStep1(followersIds, followingIds, mediaIds, statistics, this)
+
+    private fun statisticsCollector(statistics: Statistics) = StatisticsSyncCollector(statistics, this)
+
+    private suspend fun syncLostFollowers(
+            statistics: Statistics,
+            initialStatistics: Statistics?,
+            lostFollowersIds: MutableList<String>,
+            followersIds: List<String>,
+            previousCompletedStatistics: Statistics?
+    ) = StatisticsSyncInvokerExecuteStep3(statistics, initialStatistics, this, lostFollowersIds, followersIds, previousCompletedStatistics)()
+
+    private suspend fun syncNewFollowers(
+            statistics: Statistics,
+            initialStatistics: Statistics?,
+            newFollowersIds: MutableList<String>,
+            followersIds: List<String>,
+            previousCompletedStatistics: Statistics?
+    ) = StatisticsSyncInvokerExecuteStep4(statistics, initialStatistics, this, newFollowersIds, followersIds, previousCompletedStatistics)()
+
+    private suspend fun syncNotFollowingBack(
+            statistics: Statistics,
+            notFollowingBackIds: MutableList<String>,
+            followingIds: List<String>,
+            followersIds: List<String>,
+            previousCompletedStatistics: Statistics?
+    ) = StatisticsSyncInvokerExecuteStep5(statistics, notFollowingBackIds, followingIds, followersIds, this, previousCompletedStatistics)()
+
+    private suspend fun syncFriends(
+            statistics: Statistics,
+            friendsIds: MutableList<String>,
+            followersIds: List<String>,
+            followingIds: List<String>,
+            previousCompletedStatistics: Statistics?
+    ) = StatisticsSyncInvokerExecuteStep6(statistics, friendsIds, followersIds, followingIds, this, previousCompletedStatistics)()
+
+    private suspend fun syncFans(
+            statistics: Statistics,
+            fansIds: MutableList<String>,
+            followersIds: List<String>,
+            followingIds: List<String>,
+            previousCompletedStatistics: Statistics?
+    ) = FansSyncStep(statistics, fansIds, followersIds, followingIds, this, previousCompletedStatistics)()
+
+    private suspend fun mediaFlowsJob(
+            flows: Array<Flow<Media>>,
+            statistics: Statistics,
+            previousCompletedStatistics: Statistics?
+    ) = MediaFlowsJob(flows, statistics, this, previousCompletedStatistics)()
 }

@@ -28,7 +28,7 @@ class StatisticsSyncInvokerExecuteStep1(
             followingIds = currentSyncFollowingIds
             mediaIds = currentSyncMediaIds
             // The stats count as completed only when all ten stage flags are true.
-            completed = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
+            isCompleted = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
                     isLostFollowersSynced && isNewFollowersSynced && isNotFollowingBackSynced &&
                     isFriendsSynced && isFansSynced && isLikesSynced && isCommentsSynced
         }

@@ -28,7 +28,7 @@ class StatisticsSyncInvokerExecuteStep3(
                     previousCompletedStats?.lostFollowersIds?.size?.let { currentSyncLostFollowersIds.size - it }
                         ?: 0
                 isLostFollowersSynced = true
-                completed = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
+                isCompleted = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
                         isLostFollowersSynced && isNewFollowersSynced && isNotFollowingBackSynced &&
                         isFriendsSynced && isFansSynced && isLikesSynced && isCommentsSynced
             }

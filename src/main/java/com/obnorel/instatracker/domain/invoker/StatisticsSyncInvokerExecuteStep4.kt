@@ -26,7 +26,7 @@ class StatisticsSyncInvokerExecuteStep4(
                     previousCompletedStats?.newFollowersIds?.size?.let { currentSyncNewFollowersIds.size - it }
                         ?: 0
                 isNewFollowersSynced = true
-                completed = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
+                isCompleted = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
                         isLostFollowersSynced && isNewFollowersSynced && isNotFollowingBackSynced &&
                         isFriendsSynced && isFansSynced && isLikesSynced && isCommentsSynced
             }

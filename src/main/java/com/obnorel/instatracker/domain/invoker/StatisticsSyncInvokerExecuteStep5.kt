@@ -25,7 +25,7 @@ class StatisticsSyncInvokerExecuteStep5(
                     previousCompletedStats?.notFollowingBackIds?.size?.let { currentSyncNotFollowingBackIds.size - it }
                         ?: 0
                 isNotFollowingBackSynced = true
-                completed = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
+                isCompleted = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
                         isLostFollowersSynced && isNewFollowersSynced && isNotFollowingBackSynced &&
                         isFriendsSynced && isFansSynced && isLikesSynced && isCommentsSynced
             }

@@ -24,7 +24,7 @@ class StatisticsSyncInvokerExecuteStep6(
                 friendsTrend =
                     previousCompletedStats?.friendsIds?.size?.let { currentSyncFriendsIds.size - it } ?: 0
                 isFriendsSynced = true
-                completed = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
+                isCompleted = isFollowersFetched && isFollowingFetched && isSecretFansSynced &&
                         isLostFollowersSynced && isNewFollowersSynced && isNotFollowingBackSynced &&
                         isFriendsSynced && isFansSynced && isLikesSynced && isCommentsSynced
             }

@@ -7,6 +7,7 @@ import com.obnorel.instatracker.domain.usecase.database.RequestsClearUseCase
 import com.obnorel.instatracker.domain.usecase.database.RequestsCountGetUseCase
 import com.obnorel.instatracker.domain.usecase.prefs.SyncCompletedPercentagePutUseCase
 
+import com.obnorel.instatracker.di.qualifiers.IoScope
 import javax.inject.Inject
 
 import kotlin.math.roundToInt
@@ -17,7 +18,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
 class StatisticsSyncStatusUpdaterInvoker @Inject constructor(
-    private val ioScope: CoroutineScope,
+    @IoScope private val ioScope: CoroutineScope,
     private val clearRequests: RequestsClearUseCase,
     private val getRequestsCount: RequestsCountGetUseCase,
     private val putSyncCompletedPercentage: SyncCompletedPercentagePutUseCase,
@@ -32,7 +33,7 @@ class StatisticsSyncStatusUpdaterInvoker @Inject constructor(
         ioScope.launch {
             clearRequests.invoke(null)
             putSyncCompletedPercentage.invoke(0)
-            val allowedRequestsCount = RequestsManager.allowedRequestsCount
+            val allowedRequestsCount = RequestsManager.getAllowedRequestsCount()
             var oldRequestsCount: Int? = null
             getRequestsCount.invoke().collect {
                 // Non-success results are skipped and leave the stored percentage unchanged.

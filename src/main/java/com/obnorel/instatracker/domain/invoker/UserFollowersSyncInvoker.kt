@@ -36,7 +36,7 @@ class UserFollowersSyncInvoker @Inject constructor(
     private val putUsers: UsersPutUseCase,
     private val saveToCacheUseCase: JsonObjectSaveToCacheUseCase,
     dispatcher: CoroutineDispatcher
-) : ParametrizedInvoker<Long, Flow<Pair<Boolean, List<String>>>>(dispatcher) {
+) : ParametrizedInvoker<Long, Pair<Boolean, List<String>>>(dispatcher) {
 
     companion object {
         private const val TAG = "FollowersSync"
@@ -103,9 +103,9 @@ class UserFollowersSyncInvoker @Inject constructor(
                                         userId,
                                         parameters
                                     ),
-                                    name = "page_$syncStage",
-                                    extension = "json",
-                                    jsonText = it.rawResponse
+                                    fileName = "page_$syncStage",
+                                    fileExt = "json",
+                                    jsonObject = it.rawResponse
                                 )
                             )
                             putUsers(it.body)

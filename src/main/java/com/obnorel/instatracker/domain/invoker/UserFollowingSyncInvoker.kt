@@ -40,7 +40,7 @@ class UserFollowingSyncInvoker @Inject constructor(
     private val putUsers: UsersPutUseCase,
     private val saveToCacheUseCase: JsonObjectSaveToCacheUseCase,
     dispatcher: CoroutineDispatcher
-) : ParametrizedInvoker<Long, Flow<Pair<Boolean, List<String>>>>(dispatcher) {
+) : ParametrizedInvoker<Long, Pair<Boolean, List<String>>>(dispatcher) {
 
     companion object {
         private const val TAG = "FollowingSync"
@@ -90,9 +90,9 @@ class UserFollowingSyncInvoker @Inject constructor(
 
             val getFollowingParams = InstagramUserFollowingGetUseCase.Params(
                 csrfToken = csrfToken,
-                instagramCookie = instagramCookie,
+                cookie = instagramCookie,
                 userAgent = userAgent,
-                uid = dsUserId,
+                userId = dsUserId,
                 maxId = initialRequestNextMaxId
             )
 

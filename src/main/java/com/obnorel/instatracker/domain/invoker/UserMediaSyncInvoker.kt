@@ -47,7 +47,7 @@ class UserMediaSyncInvoker @Inject constructor(
         private val getMedia: MediaGetUseCase,
         private val saveToCacheUseCase: JsonObjectSaveToCacheUseCase,
         dispatcher: CoroutineDispatcher,
-) : ParametrizedInvoker<Long, Flow<Pair<Boolean, List<String>>>>(dispatcher) {
+) : ParametrizedInvoker<Long, Pair<Boolean, List<String>>>(dispatcher) {
 
     companion object {
         private const val TAG = "MediaSync"
@@ -102,27 +102,27 @@ class UserMediaSyncInvoker @Inject constructor(
                     getFeed(params).onSuccess {
 
                         saveToCacheUseCase(JsonObjectSaveToCacheUseCase.Params(
-                                path = JsonObjectSaveToCacheUseCase.getUserFeedPath(userId = dsUserId, timestamp = parameters),
+                                path = JsonObjectSaveToCacheUseCase.getUserFeedPath(userId = dsUserId, syncDate = parameters),
                                 fileName = "page_$currentPage",
-                                extension = "json",
-                                json = rawResponse
+                                fileExt = "json",
+                                jsonObject = it.rawResponse
                         ))
 
                         if (lastMediaList != null) {
-                            val mediaToSync = body.filterNotNull().mapNotNull {
+                            val mediaToSync = it.body.filterNotNull().mapNotNull {
                                 val found = lastMediaList.find { old -> old?.id == it.id }
                                 // && binds tighter than ||, so an item counts as synced when its
                                 // stored count matches or when its new count is zero.
                                 if (found != null && found.likesCount == it.likesCount || it.likesCount == 0) {
-                                    it.likesSynced = true
+                                    it.isLikesSynced = true
                                 }
                                 if (found != null && found.commentsCount == it.commentsCount || it.commentsCount == 0) {
-                                    it.commentsSynced = true
+                                    it.isCommentsSynced = true
                                 }
                                 // Items not stored yet are kept, items whose likes and comments
                                 // both match are dropped, and changed items are kept. For example,
                                 // stored 10 likes and 2 comments against fetched 10 and 3 keeps
-                                // the item, with likesSynced set.
+                                // the item, with isLikesSynced set.
                                 if (found == null) {
                                     it
                                 } else if (found.likesCount == it.likesCount && found.commentsCount == it.commentsCount) {
@@ -135,23 +135,23 @@ class UserMediaSyncInvoker @Inject constructor(
                         }
                         // Setting maxId on the shared params makes the next loop pass request the
                         // following page.
-                        params.maxId = additionalParams["nextMaxId"] as? String
+                        params.maxId = it.additionalParams["nextMaxId"] as? String
                         needLoadMore = params.maxId != null
                         // A null cursor is also persisted, so the next run starts from the first
                         // page.
                         putFeedNextMaxId(params.maxId)
 
-                        val syncedCount = body.size
+                        val syncedCount = it.body.size
                         totalSyncedCount += syncedCount
                         // The flag is true only for the page with no next cursor.
                         val nextPage = !needLoadMore
-                        emit(nextPage to body.mapNotNull { it?.id })
+                        emit(nextPage to it.body.mapNotNull { media -> media?.id })
 
                         Timber.tag(TAG).d("----- STAGE %d STATS:", currentPage)
                         Timber.tag(TAG).d("This stage synced count: %d", syncedCount)
                         Timber.tag(TAG).d("Total synced count: %d", totalSyncedCount)
                     }.onError {
-                        when (this) {
+                        when (it) {
                             NetworkHelper.ResultWrapper.EmptyBodyError -> {}
                             NetworkHelper.ResultWrapper.OutOfRequestsError -> {
                                 isOutOfRequests = true

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface DatabaseRepository {
     //region Accounts table
-    suspend fun upsertAccount(account: Account)
+    suspend fun upsertAccount(account: Account?)
 
     /**
      * The emitted Account is nullable, so collectors must handle a userId with no stored account.
@@ -27,7 +27,7 @@ interface DatabaseRepository {
     /**
      * The list elements are nullable, so each record must be null-checked.
      */
-    suspend fun getAllStatisticsRecords(): Flow<List<Statistics?>>
+    suspend fun getAllStatisticsRecords(): Flow<List<Statistics>>
     suspend fun upsertStatistics(statistics: Statistics)
     //endregion
 

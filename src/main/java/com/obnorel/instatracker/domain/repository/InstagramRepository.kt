@@ -2,6 +2,7 @@ package com.obnorel.instatracker.domain.repository
 
 import com.obnorel.instatracker.core.utils.network.NetworkData
 import com.obnorel.instatracker.core.utils.network.NetworkHelper.ResultWrapper
+import com.obnorel.instatracker.domain.model.Account
 import com.obnorel.instatracker.domain.model.Comment
 import com.obnorel.instatracker.domain.model.Like
 import com.obnorel.instatracker.domain.model.Media
@@ -17,31 +18,31 @@ interface InstagramRepository {
         cookie: String,
         userAgent: String,
         userId: String,
-    ): ResultWrapper<NetworkData<*, *>?>
+    ): ResultWrapper<NetworkData<Account?, Any?>>
 
     suspend fun getFollowers(
         csrfToken: String,
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String,
-    ): ResultWrapper<NetworkData<List<User>, Map<String, Any?>?>?>
+        maxId: String?,
+    ): ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>>
 
     suspend fun getFollowing(
         csrfToken: String,
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String,
-    ): ResultWrapper<NetworkData<List<User>, Map<String, Any?>?>?>
+        maxId: String?,
+    ): ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>>
 
     suspend fun getFeed(
         csrfToken: String,
         cookie: String,
         userAgent: String,
         userId: String,
-        maxId: String,
-    ): ResultWrapper<NetworkData<List<Media>, Map<String, Any?>?>?>
+        maxId: String?,
+    ): ResultWrapper<NetworkData<List<Media?>, Map<String, Any?>>>
 
     /**
      * The per-media calls take no userAgent, unlike the user-level calls above.
@@ -50,8 +51,8 @@ interface InstagramRepository {
         csrfToken: String,
         cookie: String,
         mediaId: String,
-        maxId: String,
-    ): ResultWrapper<NetworkData<List<Like>, Map<String, Any?>?>?>
+        maxId: String?,
+    ): ResultWrapper<NetworkData<List<Like>, Map<String, Any?>>>
 
     /**
      * Comments are paged with minId, while the other paged calls use maxId.
@@ -60,6 +61,6 @@ interface InstagramRepository {
         csrfToken: String,
         cookie: String,
         mediaId: String,
-        minId: String,
-    ): ResultWrapper<NetworkData<List<Comment>, Map<String, Any?>?>?>
+        minId: String?,
+    ): ResultWrapper<NetworkData<List<Comment>, Map<String, Any?>>>
 }

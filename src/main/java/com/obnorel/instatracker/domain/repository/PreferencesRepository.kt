@@ -30,11 +30,11 @@ interface PreferencesRepository {
 
     fun getDsUserId(): Flow<String?>
 
-    fun getOnboardingCompleted(): Flow<Boolean?>
+    fun getOnboardingCompleted(): Flow<Boolean>
 
-    fun getLoginCompleted(): Flow<Boolean?>
+    fun getLoginCompleted(): Flow<Boolean>
 
-    fun getLastStepCompleted(): Flow<Boolean?>
+    fun getLastStepCompleted(): Flow<Boolean>
     //endregion
 
     //region instagram sync states
@@ -43,11 +43,11 @@ interface PreferencesRepository {
     /**
      * Saves the maxId cursor for the next page of the matching paged InstagramRepository call.
      */
-    suspend fun saveFollowersNextMaxId(nextMaxId: String)
+    suspend fun saveFollowersNextMaxId(nextMaxId: String?)
 
-    suspend fun saveFollowingNextMaxId(nextMaxId: String)
+    suspend fun saveFollowingNextMaxId(nextMaxId: String?)
 
-    suspend fun saveFeedNextMaxId(nextMaxId: String)
+    suspend fun saveFeedNextMaxId(nextMaxId: String?)
 
     suspend fun saveSyncCompletedPercentage(syncCompletedPercentage: Int)
 
@@ -60,7 +60,7 @@ interface PreferencesRepository {
      * Reads back the flag written by saveIsSyncInProgress; the value is null until it is first
      * saved.
      */
-    fun isSyncInProgress(): Flow<Boolean?>
+    fun isSyncInProgress(): Flow<Boolean>
 
     fun getFollowersNextMaxId(): Flow<String?>
 
@@ -71,10 +71,10 @@ interface PreferencesRepository {
     /**
      * Returns an Int; nothing in this interface bounds it to 0..100.
      */
-    fun getSyncCompletedPercentage(): Flow<Int?>
+    fun getSyncCompletedPercentage(): Flow<Int>
 
-    fun getPopupAnalysisCompletedShown(): Flow<Boolean?>
+    fun getPopupAnalysisCompletedShown(): Flow<Boolean>
 
-    fun getPopupFullAnalysisCompletedShown(): Flow<Boolean?>
+    fun getPopupFullAnalysisCompletedShown(): Flow<Boolean>
     //endregion
 }

@@ -40,11 +40,11 @@ object NetworkHelper {
                 ResultWrapper.GenericError(response.code(), convertErrorBody(response.errorBody()))
             }
         } catch (throwable: Throwable) {
-            // Branches are tested in order, so a throwable that is an IOException becomes
-            // NetworkError even if it also matches a later type.
+            // Branches are tested in order, so OutOfRequestsException, itself an IOException, is
+            // told apart before any other IOException becomes NetworkError.
             when (throwable) {
-                is IOException -> ResultWrapper.NetworkError
                 is OutOfRequestsException -> ResultWrapper.OutOfRequestsError
+                is IOException -> ResultWrapper.NetworkError
                 is HttpException -> {
                     ResultWrapper.GenericError(
                             throwable.code(),
@@ -67,11 +67,11 @@ object NetworkHelper {
         return when (this) {
             is ResultWrapper.Success -> {
                 val networkObject = this.value.mapJsonObject(responseClass)
-                // A single object has no metadata, so additionalData is always null here.
+                // A single object has no metadata, so additionalParams is always null here.
                 ResultWrapper.Success(NetworkData(
-                        rawData = this.value,
-                        data = networkObject.mapDomainObject(mapper),
-                        additionalData = null
+                        rawResponse = this.value,
+                        body = networkObject.mapDomainObject(mapper),
+                        additionalParams = null
                 ))
             }
             is ResultWrapper.GenericError -> {
@@ -97,9 +97,9 @@ object NetworkHelper {
                 val metaObject = this.value.mapJsonObject(responseClass)
                 val listResponseObject = this.value.mapJsonObject(listResponseClass)
                 ResultWrapper.Success(NetworkData(
-                        rawData = this.value,
-                        data = listResponseObject.mapNetworkResultList(mapper),
-                        additionalData = additionalDataHandler(metaObject)
+                        rawResponse = this.value,
+                        body = listResponseObject.mapNetworkResultList(mapper),
+                        additionalParams = additionalDataHandler(metaObject)
                 ))
             }
             is ResultWrapper.GenericError -> {
@@ -133,14 +133,14 @@ object NetworkHelper {
                                 id = mediaId + it.userId,
                                 mediaId = mediaId,
                                 userId = it.userId,
-                                timestamp = System.currentTimeMillis()
+                                date = System.currentTimeMillis()
                         )
                     }
                 }
                 ResultWrapper.Success(NetworkData(
-                        rawData = this.value,
-                        data = likes,
-                        additionalData = mapOf("nextMaxId" to metaObject.nextMaxId, "users" to users, "userCount" to metaObject.userCount)
+                        rawResponse = this.value,
+                        body = likes,
+                        additionalParams = mapOf("nextMaxId" to metaObject.nextMaxId, "users" to users, "userCount" to metaObject.userCount)
                 ))
             }
             is ResultWrapper.GenericError -> ResultWrapper.GenericError(
@@ -161,11 +161,11 @@ object NetworkHelper {
                 // users and comments come from the same items in the same order, so index i in
                 // both refers to one comment.
                 val users = listResponseObject.items.map { it.user.mapDomainObject(UserMapper) }
-                val comments = listResponseObject.items.map { Comment(id = it.id, mediaId = mediaId, userId = it.userId, timestamp = it.date, text = it.text) }
+                val comments = listResponseObject.items.map { Comment(id = it.id, mediaId = mediaId, userId = it.userId, date = it.date, text = it.text) }
                 ResultWrapper.Success(NetworkData(
-                        rawData = this.value,
-                        data = comments,
-                        additionalData = mapOf("nextMinId" to metaObject.nextMinId, "users" to users, "commentCount" to metaObject.commentCount)
+                        rawResponse = this.value,
+                        body = comments,
+                        additionalParams = mapOf("nextMinId" to metaObject.nextMinId, "users" to users, "commentCount" to metaObject.commentCount)
                 ))
             }
             is ResultWrapper.GenericError -> ResultWrapper.GenericError(

@@ -10,7 +10,7 @@ object RequestsManager {
     var performedRequestsCount: AtomicInteger = AtomicInteger()
 
     fun createRequest(): InstagramRequest =
-        InstagramRequest(timestampMs = System.currentTimeMillis())
+        InstagramRequest(timeMillis = System.currentTimeMillis())
 
     /**
      * The cutoff is 60 minutes before now: 60 * 60 * 1000 = 3,600,000 ms.

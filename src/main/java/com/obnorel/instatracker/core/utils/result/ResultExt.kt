@@ -15,9 +15,12 @@ fun <T> Result<T>.successOr(fallback: T): T {
     return (this as? Result.Success<T>)?.data ?: fallback
 }
 
-fun <T : Any> Result<T>.getData(): T? {
+fun <T> Result<T>.getData(): T? {
     return (this as? Result.Success<T>)?.data
 }
+
+val <T> Result<T>.data: T?
+    @JvmName("data") get() = (this as? Result.Success<T>)?.data
 
 /**
  * Error and Loading leave the state's current value unchanged.

@@ -10,6 +10,6 @@ abstract class AccountDao : BaseDao<AccountEntity>() {
     /**
      * Room re-runs this query and emits again whenever the account table changes.
      */
-    @Query("SELECT * FROM account WHERE id = :userId")
+    @Query("SELECT * FROM account WHERE userId = :userId")
     abstract fun getAccount(userId: String): Flow<AccountEntity>
 }

@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.Flow
 
 @Dao
 abstract class StatisticsDao : BaseDao<StatisticsEntity>() {
-    @Query("SELECT * FROM statistics")
+    @Query("SELECT * FROM statistics ORDER BY date ASC")
     abstract fun getStatisticsRecords(): Flow<List<StatisticsEntity>>
 
     /**
-     * Looks up a record by its timestamp column; the Int argument is compared to it.
+     * Looks up a record by its id.
      */
-    @Query("SELECT * FROM statistics WHERE statistics.timestamp == :id")
+    @Query("SELECT * FROM statistics WHERE id = :id")
     abstract fun getStatistics(id:Int): Flow<StatisticsEntity>
 }

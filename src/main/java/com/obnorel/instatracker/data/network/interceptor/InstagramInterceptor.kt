@@ -2,6 +2,8 @@ package com.obnorel.instatracker.data.network.interceptor
 
 import com.obnorel.instatracker.core.utils.network.RequestsManager
 import java.io.IOException
+import com.obnorel.instatracker.di.NetworkModule
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Interceptor
 import okhttp3.Response
 
@@ -11,7 +13,7 @@ import okhttp3.Response
 class InstagramInterceptor : Interceptor {
 
     /**
-     * Only requests to i.instagram.com are checked against the limit; other hosts always pass
+     * Only requests to the Instagram API host are checked against the limit; other hosts always pass
      * through.
      */
     @Throws(IOException::class)
@@ -28,6 +30,7 @@ class InstagramInterceptor : Interceptor {
 
     companion object {
 
-        private const val INSTAGRAM_HOST = "i.instagram.com"
+        // The host of the configured API base URL, i.instagram.com unless a setting points elsewhere
+        private val INSTAGRAM_HOST get() = NetworkModule.provideInstagramApiBaseUrl().toHttpUrl().host
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class JsonObjectReadFromCacheUseCase @Inject constructor(
     private val repository: CacheRepository,
     dispatcher: CoroutineDispatcher
-) : UseCase<Result<JsonObject>, JsonObjectReadFromCacheUseCase.Params>(dispatcher) {
+) : UseCase<JsonObjectReadFromCacheUseCase.Params, Result<JsonObject>>(dispatcher) {
     override suspend fun execute(parameters: Params): Result<JsonObject> {
         return repository.readJsonObjectFromCache(parameters.path, parameters.fileName, parameters.fileExt)
     }

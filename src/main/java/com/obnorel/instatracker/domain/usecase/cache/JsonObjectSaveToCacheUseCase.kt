@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class JsonObjectSaveToCacheUseCase @Inject constructor(
     private val repository: CacheRepository,
     dispatcher: CoroutineDispatcher
-) : UseCase<Result<Unit>, JsonObjectSaveToCacheUseCase.Params>(dispatcher) {
+) : UseCase<JsonObjectSaveToCacheUseCase.Params, Result<Unit>>(dispatcher) {
     override suspend fun execute(parameters: Params): Result<Unit> {
         return repository.saveJsonObjectToCache(
             parameters.path,

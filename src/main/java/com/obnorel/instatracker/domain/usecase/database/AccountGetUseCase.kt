@@ -13,9 +13,9 @@ import kotlinx.coroutines.flow.map
 class AccountGetUseCase @Inject constructor(
     private val repository: DatabaseRepository,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<String, Account>(dispatcher) {
+) : FlowUseCase<String, Account?>(dispatcher) {
 
-    override suspend fun execute(parameters: String?): Flow<Result<Account>> {
+    override suspend fun execute(parameters: String?): Flow<Result<Account?>> {
         // A null key yields a one-item flow holding an Error instead of throwing, so collectors
         // always receive a Result.
         return if (parameters == null) {

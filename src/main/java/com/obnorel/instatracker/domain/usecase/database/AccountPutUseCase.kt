@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class AccountPutUseCase @Inject constructor(
     private val repository: DatabaseRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<Account, Unit>(dispatcher) {
+) : ResultUseCase<Account?, Unit?>(dispatcher) {
 
     override suspend fun execute(parameters: Account?): Unit? {
         // The argument is passed through unchecked, including null.

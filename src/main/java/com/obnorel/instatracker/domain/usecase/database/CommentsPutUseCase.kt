@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class CommentsPutUseCase @Inject constructor(
     private val repository: DatabaseRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<List<Comment?>, Unit>(dispatcher) {
+) : ResultUseCase<List<Comment?>?, Unit?>(dispatcher) {
 
     override suspend fun execute(parameters: List<Comment?>?): Unit? {
         // A null list throws NullPointerException here. Null entries are dropped, so the

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class LikesPutUseCase @Inject constructor(
     private val repository: DatabaseRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<List<Like?>, Unit>(dispatcher) {
+) : ResultUseCase<List<Like?>?, Unit?>(dispatcher) {
 
     override suspend fun execute(parameters: List<Like?>?): Unit? {
         // A null list throws NullPointerException. Null likes are dropped, which can leave an

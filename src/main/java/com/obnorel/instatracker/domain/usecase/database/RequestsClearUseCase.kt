@@ -11,8 +11,8 @@ class RequestsClearUseCase @Inject constructor(private val repository: DatabaseR
     override suspend fun execute(parameters: Void?) {
         // Both calls use the same cutoff, and deleting runs first, so the shared counter is
         // overwritten with what remains stored.
-        repository.clearRequestsBeforeTime(RequestsManager.requestsClearTime)
-        val countAfterTime = repository.getRequestsCountAfterTime(RequestsManager.requestsClearTime)
+        repository.clearRequestsBeforeTime(RequestsManager.getRequestsClearTime())
+        val countAfterTime = repository.getRequestsCountAfterTime(RequestsManager.getRequestsClearTime())
         RequestsManager.performedRequestsCount.set(countAfterTime)
     }
 }

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.Flow
 class StatisticsPreviousCompletedGetUseCase @Inject constructor(
     private val repository: DatabaseRepository,
     dispatcher: CoroutineDispatcher
-) : UseCase<Nothing?, Flow<Statistics>>(dispatcher) {
+) : UseCase<Nothing?, Flow<Statistics?>>(dispatcher) {
 
-    override suspend fun execute(parameters: Nothing?): Flow<Statistics> {
+    override suspend fun execute(parameters: Nothing?): Flow<Statistics?> {
         return repository.getPreviousCompletedStatisticsRecord()
     }
 

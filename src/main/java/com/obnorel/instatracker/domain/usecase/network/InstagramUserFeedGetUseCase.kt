@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InstagramUserFeedGetUseCase @Inject constructor(
         private val repository: InstagramRepository,
         dispatcher: CoroutineDispatcher
-) : UseCase<InstagramUserFeedGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<Media>, Map<String, Any>>>>(dispatcher) {
+) : UseCase<InstagramUserFeedGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<Media?>, Map<String, Any?>>>>(dispatcher) {
 
     /**
      * Passes each field straight through and returns the wrapped network result. Errors are not

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InstagramUserFollowersGetUseCase @Inject constructor(
         private val repository: InstagramRepository,
         dispatcher: CoroutineDispatcher
-) : UseCase<InstagramUserFollowersGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<User>, Map<String, Any>>>>(dispatcher) {
+) : UseCase<InstagramUserFollowersGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>>>(dispatcher) {
 
     /**
      * Passes each field straight through and returns the wrapped network result. Failures stay

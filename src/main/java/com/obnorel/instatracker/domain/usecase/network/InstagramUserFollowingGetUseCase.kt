@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InstagramUserFollowingGetUseCase @Inject constructor(
         private val repository: InstagramRepository,
         dispatcher: CoroutineDispatcher
-) : UseCase<InstagramUserFollowingGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<User>, Map<String, Any>>>>(dispatcher) {
+) : UseCase<InstagramUserFollowingGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<User?>, Map<String, Any?>>>>(dispatcher) {
 
     /**
      * Passes each field straight through and returns the wrapped network result. Failures stay

@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InstagramUserMediaCommentsGetUseCase @Inject constructor(
     private val repository: InstagramRepository,
     dispatcher: CoroutineDispatcher
-) : UseCase<NetworkData<List<Comment>, Map<String, Any>>, InstagramUserMediaCommentsGetUseCase.Params>(
+) : UseCase<InstagramUserMediaCommentsGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<Comment>, Map<String, Any?>>>>(
     dispatcher
 ) {
 
@@ -19,7 +19,7 @@ class InstagramUserMediaCommentsGetUseCase @Inject constructor(
      * Strings are passed by position, so their order must match getMediaComments. minId is
      * nullable and is forwarded as is.
      */
-    override suspend fun execute(parameters: Params): NetworkHelper.ResultWrapper<NetworkData<List<Comment>, Map<String, Any>>> {
+    override suspend fun execute(parameters: Params): NetworkHelper.ResultWrapper<NetworkData<List<Comment>, Map<String, Any?>>> {
         return repository.getMediaComments(
             parameters.csrfToken,
             parameters.cookie,

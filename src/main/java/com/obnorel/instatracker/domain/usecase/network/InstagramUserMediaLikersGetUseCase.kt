@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineDispatcher
 class InstagramUserMediaLikersGetUseCase @Inject constructor(
     private val repository: InstagramRepository,
     dispatcher: CoroutineDispatcher
-) : UseCase<NetworkData<List<Like>, Map<String, Any>>, InstagramUserMediaLikersGetUseCase.Params>(
+) : UseCase<InstagramUserMediaLikersGetUseCase.Params, NetworkHelper.ResultWrapper<NetworkData<List<Like>, Map<String, Any?>>>>(
     dispatcher
 ) {
 
@@ -19,7 +19,7 @@ class InstagramUserMediaLikersGetUseCase @Inject constructor(
      * Strings are passed by position, so their order must match getMediaLikers. maxId is nullable
      * and is forwarded as is.
      */
-    override suspend fun execute(parameters: Params): NetworkHelper.ResultWrapper<NetworkData<List<Like>, Map<String, Any>>> {
+    override suspend fun execute(parameters: Params): NetworkHelper.ResultWrapper<NetworkData<List<Like>, Map<String, Any?>>> {
         return repository.getMediaLikers(
             parameters.csrfToken,
             parameters.cookie,

@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.map
 class DsUserIdGetUseCase @Inject constructor(
         private val repository: PreferencesRepository,
         dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void, String>(dispatcher) {
+) : FlowUseCase<Void, String?>(dispatcher) {
 
     /**
      * Takes no input; callers pass null, since Void has no instances.
      */
-    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+    override suspend fun execute(parameters: Void?): Flow<Result<String?>> {
         // Each stored id is wrapped in Success; this map adds no error case of its own.
         return repository.getDsUserId().map { Result.Success(it) }
     }

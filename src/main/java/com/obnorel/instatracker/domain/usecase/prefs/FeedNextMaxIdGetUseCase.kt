@@ -11,12 +11,12 @@ import kotlinx.coroutines.flow.map
 class FeedNextMaxIdGetUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void, String>(dispatcher) {
+) : FlowUseCase<Void, String?>(dispatcher) {
 
   /**
    * Takes no input, so callers pass null; each stored max id is wrapped in Success, with no error
    * case added here.
    */
-  override suspend fun execute(parameters: Void?): Flow<Result<String>> =
+  override suspend fun execute(parameters: Void?): Flow<Result<String?>> =
       repository.getFeedNextMaxId().map { Result.Success(it) }
 }

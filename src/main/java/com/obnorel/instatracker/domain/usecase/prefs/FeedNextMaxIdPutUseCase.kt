@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 open class FeedNextMaxIdPutUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<String, Unit>(dispatcher) {
+) : ResultUseCase<String?, Unit>(dispatcher) {
 
   /**
    * Stores the given max id unchanged; the result is Unit, so success carries no value.
    */
-  override suspend fun execute(parameters: String) {
+  override suspend fun execute(parameters: String?) {
     repository.saveFeedNextMaxId(parameters)
   }
 }

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
  */
 class FollowersNextMaxIdGetUseCase @Inject constructor(
     private val repository: PreferencesRepository,
-    dispatcher: CoroutineDispatcher) : FlowUseCase<Void, String>(dispatcher) {
-    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+    dispatcher: CoroutineDispatcher) : FlowUseCase<Void, String?>(dispatcher) {
+    override suspend fun execute(parameters: Void?): Flow<Result<String?>> {
         // Each value the repository flow emits becomes a Success; this mapping never produces an
         // error result itself.
         return repository.getFollowersNextMaxId().map {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 open class FollowersNextMaxIdPutUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<String, Unit>(dispatcher) {
+) : ResultUseCase<String?, Unit>(dispatcher) {
 
     /**
      * The cursor is stored exactly as given, with no check, so an empty string is saved unchanged.
      */
-    override suspend fun execute(parameters: String) {
+    override suspend fun execute(parameters: String?) {
         repository.saveFollowersNextMaxId(parameters)
     }
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.map
 
 class FollowingNextMaxIdGetUseCase @Inject constructor(
     private val repository: PreferencesRepository,
-    dispatcher: CoroutineDispatcher) : FlowUseCase<Void, String>(dispatcher) {
-    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+    dispatcher: CoroutineDispatcher) : FlowUseCase<Void, String?>(dispatcher) {
+    override suspend fun execute(parameters: Void?): Flow<Result<String?>> {
         // Wraps every emitted following cursor as a Success; no value is filtered out or checked
         // for emptiness here.
         return repository.getFollowingNextMaxId().map {

@@ -8,12 +8,12 @@ import kotlinx.coroutines.CoroutineDispatcher
 open class FollowingNextMaxIdPutUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : ResultUseCase<String, Unit>(dispatcher) {
+) : ResultUseCase<String?, Unit>(dispatcher) {
 
     /**
      * Saves the following cursor verbatim; nothing here rejects empty or duplicate values.
      */
-    override suspend fun execute(parameters: String) {
+    override suspend fun execute(parameters: String?) {
         repository.saveFollowingNextMaxId(parameters)
     }
 }

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 class InstagramCookieGetUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void, String>(dispatcher) {
-    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+) : FlowUseCase<Void, String?>(dispatcher) {
+    override suspend fun execute(parameters: Void?): Flow<Result<String?>> {
         // The cookie is passed through as emitted, so any emptiness check is left to the caller.
         return repository.getInstagramCookie().map {
             Result.Success(it)

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.map
 open class LastStepCompletedGetUseCase @Inject constructor(
     private val repository: PreferenceStorage,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Nothing?, Result<Boolean>>(dispatcher) {
+) : FlowUseCase<Nothing?, Boolean>(dispatcher) {
 
     /**
      * Only null fits Nothing?. Each emitted value is wrapped in Result.Success, read from
      * PreferenceStorage rather than PreferencesRepository.
      */
     override suspend fun execute(parameters: Nothing?) =
-        repository.getLastStepCompleted().map { Result.Success(it) }
+        repository.lastStepCompleted.map { Result.Success(it) }
 }

@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.map
 open class LoginCompletedGetUseCase @Inject constructor(
     private val repository: PreferenceStorage,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Nothing?, Result<Boolean>>(dispatcher) {
+) : FlowUseCase<Nothing?, Boolean>(dispatcher) {
 
     /**
      * The parameter can only be null. Each stored value becomes Result.Success, and this map never
      * produces another Result.
      */
     override suspend fun execute(parameters: Nothing?) =
-        repository.getLoginCompleted().map { Result.Success(it) }
+        repository.loginCompleted.map { Result.Success(it) }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 class OnboardingCompletedGetUseCase @Inject constructor(
     private val repository: PreferenceStorage,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void?, Result<Boolean>>(dispatcher) {
+) : FlowUseCase<Void?, Boolean>(dispatcher) {
 
     /**
      * The parameter is ignored, and every stored value is wrapped as Result.Success, so this

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 class PopupAnalysisCompletedShownGetUseCase @Inject constructor(
     private val repository: PreferenceStorage,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void?, Result<Boolean>>(dispatcher) {
+) : FlowUseCase<Void?, Boolean>(dispatcher) {
 
     override suspend fun execute(parameters: Void?): Flow<Result<Boolean>> {
         // The Void? parameter is never read; each stored value becomes Result.Success, and this

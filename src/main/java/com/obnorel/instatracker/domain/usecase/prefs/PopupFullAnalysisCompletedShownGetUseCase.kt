@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.map
 class PopupFullAnalysisCompletedShownGetUseCase @Inject constructor(
     private val repository: PreferenceStorage,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void?, Result<Boolean>>(dispatcher) {
+) : FlowUseCase<Void?, Boolean>(dispatcher) {
 
     override suspend fun execute(parameters: Void?): Flow<Result<Boolean>> {
         // This works like the other flag getters: the Void? parameter is unused and every stored

@@ -11,8 +11,8 @@ import kotlinx.coroutines.flow.map
 class UserAgentGetUseCase @Inject constructor(
     private val repository: PreferencesRepository,
     dispatcher: CoroutineDispatcher
-) : FlowUseCase<Void, String>(dispatcher) {
-    override suspend fun execute(parameters: Void?): Flow<Result<String>> {
+) : FlowUseCase<Void, String?>(dispatcher) {
+    override suspend fun execute(parameters: Void?): Flow<Result<String?>> {
         // Every emitted user agent is wrapped in Result.Success, so this flow never emits an error
         // result itself. The parameters argument is ignored.
         return repository.getUserAgent().map { Result.Success(it) }
