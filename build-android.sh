@@ -9,7 +9,7 @@ base=$(cd "$(dirname "$0")" && pwd)
 
 unpack() { # $1: file with the AAR paths, $2: classes folder
   mkdir -p "$out/aar" "$2"
-  tr ':' '\n' < "$1" | while read -r aar; do
+  { tr ':' '\n' < "$1"; echo; } | while read -r aar; do
     [ -n "$aar" ] || continue
     name=$(basename "$aar" .aar)
     dir="$out/aar/$name"
