@@ -28,7 +28,7 @@ class AFDefLinkDeserializer : JsonDeserializer<AFDefLinksConfiguration> {
         }
 
         val configuration = AFDefLinksConfiguration()
-        configuration.setDefLinksList(dfl)
+        configuration.defLinksList = dfl
 
         return configuration
     }

@@ -29,7 +29,7 @@ class AuthDialog: SizeFactorDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val okButton = requireView().findViewById<View>(R.id.okButton)
-        onClick(okButton) {
+        okButton.onClick {
             // The package name is the store id used in both links.
             val appName = view.context.packageName
             // Tries the market scheme first. If no activity handles it, opens the web page for the
@@ -48,7 +48,7 @@ class AuthDialog: SizeFactorDialogFragment() {
             dismiss()
         }
         val cancelButton = requireView().findViewById<View>(R.id.cancelButton)
-        onClick(cancelButton) {
+        cancelButton.onClick {
             dismiss()
         }
     }

@@ -24,7 +24,7 @@ import com.obriria.screens.widget_features.WidgetFeaturesActivity
  * Holds the Data of the subscription screen currently shown, so screens started by Intent can read
  * it through getData().
  */
-internal object ScreenProvider {
+object ScreenProvider {
 
     /**
      * Set by the first startSubscriptionScreen call and cleared only by onCompletedScreen; later
@@ -107,7 +107,7 @@ internal object ScreenProvider {
      * Keeps any Data already stored, so the completion callback belongs to the screen that was
      * launched first.
      */
-    fun Intent.startSubscriptionScreen(context: Context, data: Data, newTask: Boolean? = null) {
+    internal fun Intent.startSubscriptionScreen(context: Context, data: Data, newTask: Boolean? = null) {
         if (ScreenProvider.data == null) {
             ScreenProvider.data = data
         }
@@ -176,7 +176,7 @@ internal object ScreenProvider {
      * Has no constants, so null is its only value; it can fill T when no input is sent.
      */
     internal enum class Empty
-    internal enum class Gender {
+    enum class Gender {
         MALE, FEMALE, NONE
     }
 

@@ -100,7 +100,7 @@ object JournalAnalytics {
     fun trackWeightUpdateEvent(context: Context, oldWeight: Double, newWeight: Double, goal: String) {
         AFEvents.logEventUniversal(context,
                 EVENT_JOURNAL_WEIGHT_UPDATE,
-                AFEvents.Param(EVENT_JOURNAL_PARAM_TREND, when (goal.toLowerCase(Locale.getDefault())) {
+                AFEvents.Param(EVENT_JOURNAL_PARAM_TREND, when (goal.lowercase(Locale.getDefault())) {
                     "loseweight", "lose" -> if (newWeight < oldWeight) EVENT_JOURNAL_PARAM_VALUE_SUIT_GOAL else EVENT_JOURNAL_PARAM_VALUE_NOT_SUIT
                     "gain" -> if (newWeight > oldWeight) EVENT_JOURNAL_PARAM_VALUE_SUIT_GOAL else EVENT_JOURNAL_PARAM_VALUE_NOT_SUIT
                     "keep", "stay" -> if (newWeight == oldWeight) EVENT_JOURNAL_PARAM_VALUE_SUIT_GOAL else EVENT_JOURNAL_PARAM_VALUE_NOT_SUIT

@@ -62,9 +62,10 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
     private val provider by lazy { ConnectivityProvider.createProvider(requireContext()) }
     private val remoteConfig by lazy { FirebaseRemoteConfig.getInstance() }
     private val realmDatabase by lazy { AFRealmDatabase.getInstance() }
+    private val loadJournalInteractor = LoadJournalInteractor()
     private val journalAdapter by lazy {
         JournalAdapter({
-            (UpdateWeightDialogFragment.newInstance(weightUpdatedListener = { weight: Double, unit: Double ->
+            (UpdateWeightDialogFragment.newInstance(onWeightUpdated = { weight: Double, unit: Double ->
                 JournalAnalytics.trackWeightUpdateEvent(requireContext(), weight, unit, goal)
                 updateWeight()
                 onWeightTrackListener?.invoke(weight, unit)
@@ -199,7 +200,7 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             loadJournal()
         }
         if (!isConnected && isJournalLoadingInProgress)
-            LoadJournalInteractor().cancelRunningCall()
+            loadJournalInteractor.cancelRunningCall()
     }
 
     override fun onStop() {
@@ -245,7 +246,7 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             val installDate = simpleDateFormat.format(firstInstallDate)
             isJournalLoadingInProgress = true
             // The install date is sent as "yyyy-MM-dd", formatted in the default locale.
-            val items = LoadJournalInteractor().loadJournal(installDate)
+            val items = loadJournalInteractor.loadJournal(installDate)
             liveData.postValue(items)
         }
         // The value is posted from the coroutine and observed on the view lifecycle. The save and
@@ -280,7 +281,7 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
         return Gson().fromJson(
             journalConfigurationJson,
             AFJournalConfiguration::class.java
-        )
+        ) ?: AFJournalConfiguration()
     }
 
     private fun setupViews() {
@@ -304,8 +305,9 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             }
         })
         // Cached items are shown first. An empty cache with a network connection leaves the
-        // loading indicator up.
-        checkListAndShow(realmDatabase.journalRepository.journal.toMutableList())
+        // loading indicator up until the fresh journal arrives.
+        checkListAndShow(realmDatabase.journalRepository.getJournal().toMutableList())
+        if (provider.networkState.hasInternet()) loadJournal()
         setWeight()
     }
 
@@ -334,7 +336,7 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             )
                     || AFSharedPreferencesManager.getInstance().showRatingOnJournal == false)
         }
-        journalAdapter.setAdapterDataList(list)
+        journalAdapter.adapterDataList = list
     }
 
     fun updateSelectedIndex(key: String, selectedIndex: Int) {
@@ -344,8 +346,8 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
     private fun setWeight() {
         realmDatabase.userRepository.user.tutorialAnswers?.let {
             val weight =
-                if (it.weightUnit == WeightUnit.LB) formatDouble(Converter().kgToLib(it.weight)) else it.weight.toString()
-            journalAdapter.setWeight(weight to it.weightUnit)
+                if (it.weightUnit == WeightUnit.LB) Converter().kgToLib(it.weight).formatDouble() else it.weight.toString()
+            journalAdapter.weight = weight to it.weightUnit
         }
     }
 

@@ -32,6 +32,7 @@ import com.obriria.screens.subscription.onebuttonalt.OneButtonAltActivity
 import com.obriria.screens.subscription.presets.FLTRActivity
 import com.obriria.screens.subscription.web.WebSubscriptionActivity
 import com.obriria.screens.three_buttons_trial.ThreeButtonsTrialActivity
+import com.obriria.screens.widget_features.WidgetFeaturesActivity
 import com.obriria.sizefactor.SizeFactorActivity
 import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
@@ -44,7 +45,7 @@ abstract class BaseActivity : SizeFactorActivity(), ValidationCallback.Validatio
 
     private val RECREATE_CLASS_KEY: String = "RECREATE_CLASS_KEY"
     private lateinit var recreateClassName: String
-    protected lateinit var data: ScreenProvider.Data
+    internal lateinit var data: ScreenProvider.Data
     protected var recreateIntent: Intent? = null
     protected var isEnabledOnBackPressed: Boolean = false
 
@@ -74,6 +75,7 @@ abstract class BaseActivity : SizeFactorActivity(), ValidationCallback.Validatio
             this is OneButtonAltActivity -> "One button alt"
             this is ThreeButtonsTrialActivity -> "Three buttons trial"
             this is DatingActivity -> "Dating"
+            this is WidgetFeaturesActivity -> "Widget Features"
             else -> "Not found"
         }
     }
@@ -88,7 +90,7 @@ abstract class BaseActivity : SizeFactorActivity(), ValidationCallback.Validatio
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val screenData = ScreenProvider.data
+        val screenData = ScreenProvider.getData()
 
         // Back navigation is enabled only in this package. Elsewhere, onBackPressed ignores the
         // back press.
@@ -276,7 +278,7 @@ abstract class BaseActivity : SizeFactorActivity(), ValidationCallback.Validatio
     protected fun View.initCloseButton() {
         val isCustomFreeTrial = data.subscriptionState?.logicType == AFStoreSpotLogicType.CUSTOM_FREE_TRIAL
         val isBlockScreen = data.subscriptionState?.logicType == AFStoreSpotLogicType.BLOCKING
-        val isCustomTrialEnded = ConfigurationUtils.isFinishedCustomFreeTrial
+        val isCustomTrialEnded = ConfigurationUtils.isFinishedCustomFreeTrial()
 
         // Blocking spots, and custom free trials that have ended, hide the button. INVISIBLE keeps
         // its layout space.

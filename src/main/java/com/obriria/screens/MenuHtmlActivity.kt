@@ -28,7 +28,7 @@ internal class MenuHtmlActivity : SizeFactorActivity() {
 
     private fun setupBackButton() {
         val backBtn = findViewById<ImageView>(R.id.toolbar_black_img)
-        onClick(backBtn) { onBackPressed() }
+        backBtn.onClick { onBackPressed() }
     }
 
     private fun initInformation() {

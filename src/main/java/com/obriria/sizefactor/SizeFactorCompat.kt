@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.TextView
 import com.obriria.afbilling.R
-import com.obriria.sizefactor.SizeFactorUtils.displayMetricsForPixel1
-import com.obriria.sizefactor.SizeFactorUtils.displayMetricsForPixel4
+import com.obriria.sizefactor.SizeFactorUtils.getDisplayMetricsForPixel1
+import com.obriria.sizefactor.SizeFactorUtils.getDisplayMetricsForPixel4
 import com.obriria.utils.whenAppIs
 import kotlin.math.roundToInt
 
@@ -33,15 +33,15 @@ class SizeFactorCompat(private val context: Context) {
     private val displayMetrics: DisplayMetrics by lazy {
         // Throws if whenAppIs yields null for this app.
         whenAppIs(
-            displayMetricsForPixel1,
-            com1Win2Mac = displayMetricsForPixel1,
-            com1Win23Mac = displayMetricsForPixel1,
-            com2Win2Mac = displayMetricsForPixel4,
-            com2Win2SurfaceMac = displayMetricsForPixel4,
-            com2Win23Mac = displayMetricsForPixel4,
-            com3Win2Mac = displayMetricsForPixel1,
-            com1Win2SurfaceMac = displayMetricsForPixel1,
-            com1Win2PcMac = displayMetricsForPixel4
+            getDisplayMetricsForPixel1(),
+            walking = getDisplayMetricsForPixel1(),
+            lghtroom = getDisplayMetricsForPixel1(),
+            dating = getDisplayMetricsForPixel4(),
+            instaTrack = getDisplayMetricsForPixel4(),
+            walken = getDisplayMetricsForPixel4(),
+            diet = getDisplayMetricsForPixel1(),
+            afManager = getDisplayMetricsForPixel1(),
+            elseCase = getDisplayMetricsForPixel4()
         )!!
     }
 

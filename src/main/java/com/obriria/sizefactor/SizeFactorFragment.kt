@@ -1,5 +1,6 @@
 package com.obriria.sizefactor
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -12,7 +13,7 @@ open class SizeFactorFragment : Fragment() {
      * null.
      */
     protected val sizeFactorCompat: SizeFactorCompat by lazy {
-        SizeFactorCompat(Objects.requireNonNull(context, "context == null"))
+        SizeFactorCompat(Objects.requireNonNull<Context>(context, "context == null"))
     }
 
     protected val sizeFactor: Float by lazy {

@@ -14,7 +14,7 @@ import java.math.RoundingMode
 import java.util.Date
 import kotlinx.coroutines.launch
 
-internal class WaterTrackingViewModel(private val waterRepository: WaterRepository
+class WaterTrackingViewModel(private val waterRepository: WaterRepository
 ) : ViewModel(){
 
     companion object {

@@ -39,7 +39,7 @@ class AFBannerManager(private val ads: AFAdsStatusDelegate) {
     private var bannerActivity: AppCompatActivity? = null
 
     //	For Banner Size
-    fun adSize(): AdSize = AdSize(screen.width.toInt(), 50)
+    fun adSize(): AdSize = AdSize(screen.getWidth().toInt(), 50)
 
     /**
      * Used as a color resource id and resolved through ContextCompat.getColor, not as a color

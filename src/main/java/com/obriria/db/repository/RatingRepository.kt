@@ -57,9 +57,9 @@ class RatingRepository(private val realm: Realm) {
         realm.executeTransaction { bgRealm ->
             // Attach the stored configuration with the same id as custom params
             ratingConfigurations.forEach { ratingConfig ->
-                ratingConfig.customParams = bgRealm.where<AFRatingSpotConfiguration>()
+                ratingConfig.setCustomParams(bgRealm.where<AFRatingSpotConfiguration>()
                     .equalTo("id", ratingConfig.id)
-                    .findFirst()
+                    .findFirst())
 
                 Log.d("JournalFragment","Session count: ${ratingConfig.sessionCount}")
             }

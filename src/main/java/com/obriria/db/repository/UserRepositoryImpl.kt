@@ -138,6 +138,7 @@ class UserRepositoryImpl(
             when (tutorialAnswers.heightUnit) {
                 HeightUnit.IN -> setHeightValues(convertedHeight, HeightUnit.CM)
                 HeightUnit.CM -> setHeightValues(convertedHeight, HeightUnit.IN)
+                else -> Unit
             }
         }
     }

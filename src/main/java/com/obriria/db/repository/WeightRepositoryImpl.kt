@@ -13,7 +13,7 @@ import java.util.Date
 import java.util.Locale
 
 import kotlinx.coroutines.channels.awaitClose
-import kotlinx.coroutines.channels.sendBlocking
+import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 import io.realm.RealmChangeListener
@@ -84,10 +84,10 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
             .equalTo("isInitial", true)
             .sort("date", Sort.DESCENDING)
             .findFirst() ?: WeightRecord()
-        // sendBlocking holds the Realm thread until the channel accepts the value.
-        sendBlocking(record)
+        // trySendBlocking holds the Realm thread until the channel accepts the value.
+        trySendBlocking(record)
         val listener = RealmChangeListener<WeightRecord> { t ->
-            sendBlocking(t)
+            trySendBlocking(t)
         }
         record.addChangeListener(listener)
         awaitClose(record::removeAllChangeListeners)
@@ -100,9 +100,9 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
             .sort("date", Sort.ASCENDING)
             .findAll()
         val weightRecord = weightRecords.lastOrNull() ?: WeightRecord()
-        sendBlocking(weightRecord)
+        trySendBlocking(weightRecord)
         val listener = RealmChangeListener<WeightRecord> { t ->
-            sendBlocking(t)
+            trySendBlocking(t)
         }
         weightRecord.addChangeListener(listener)
         awaitClose(weightRecord::removeAllChangeListeners)
@@ -116,9 +116,9 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
             .between("date", bounds.start, bounds.end)
             .findAll()
         val listener = RealmChangeListener<RealmResults<WeightRecord>> { t ->
-            sendBlocking(t.toList())
+            trySendBlocking(t.toList())
         }
-        sendBlocking(records.toList())
+        trySendBlocking(records.toList())
         records.addChangeListener(listener)
         awaitClose(records::removeAllChangeListeners)
     }

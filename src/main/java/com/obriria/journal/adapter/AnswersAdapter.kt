@@ -79,7 +79,7 @@ class AnswersAdapter(
                                 R.drawable.bg_survey_walking_answer,
                                 -1,
                                 -1,
-                                -1,
+                                R.drawable.bg_survey_getfit_answer,
                                 -1,
                                 R.drawable.bg_survey_diet_answer,
                                 R.drawable.bg_survey_afmanager_answer,
@@ -91,7 +91,7 @@ class AnswersAdapter(
                     // picked answer isValued().
                     ItemType.QUIZ -> {
                         itemView.tvDescription.visibility = View.VISIBLE
-                        if (answer?.isValued() == true) {
+                        if (answer?.isValued == true) {
                             itemView.tvDescription.text = validDescription
                             itemView.pbPercent.progressDrawable = ContextCompat.getDrawable(
                                 itemView.pbPercent.context,
@@ -127,7 +127,7 @@ class AnswersAdapter(
             // Clicks after the first selection are ignored.
             itemView.setOnClickListener {
                 if (selectedAnswerIndex == null) {
-                    onAnswerSelected.invoke(position, answer?.isValued() ?: false)
+                    onAnswerSelected.invoke(position, answer?.isValued ?: false)
                     selectedAnswerIndex = position
                     // The rebind runs on the next layout pass, so it already sees
                     // animateProgressBar as true and animates the bars.

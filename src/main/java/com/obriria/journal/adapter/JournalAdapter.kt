@@ -59,7 +59,7 @@ class JournalAdapter(
      * Setting this does not refresh the list. Call onWeightUpdated afterwards so the weight block
      * is rebound.
      */
-    var weight: Pair<String, WeightUnit>? = null
+    var weight: Pair<String, WeightUnit?>? = null
 
     /**
      * Only assigning a new list triggers a full refresh. Changing the existing list in place
@@ -239,19 +239,19 @@ class JournalAdapter(
             }
             // Dynamic change color of button
             val buttonDrawable: Drawable = itemView.findViewById<ImageButton>(R.id.btnTrackWeight).background
-            // The button color comes from the app flavor. Rewards, pregnancy, lock-screen and
-            // steps reuse the walking color, and other falls back to getfit.
+            // The button color comes from the app flavor. Apps without their own color fall back
+            // to getfit.
             val color = ContextCompat.getColor(itemView.findViewById<ImageButton>(R.id.btnTrackWeight).context,
                 whenAppIs(
-                    fit = R.color.color_getfit,
+                    getFit = R.color.color_getfit,
                     diet = R.color.color_diet,
                     walking = R.color.color_walking,
-                    rewards = R.color.color_walking,
-                    pregnancy = R.color.color_walking,
-                    lockScreen = R.color.color_walking,
-                    steps = R.color.color_walking,
-                    manager = R.color.color_afmanager,
-                    other = R.color.color_getfit
+                    lghtroom = R.color.color_getfit,
+                    dating = R.color.color_getfit,
+                    instaTrack = R.color.color_getfit,
+                    walken = R.color.color_getfit,
+                    afManager = R.color.color_afmanager,
+                    elseCase = R.color.color_getfit
                 )
             )
             // Only these three drawable types are recolored; any other background keeps its
@@ -335,7 +335,7 @@ class JournalAdapter(
                 // bound. The chosen index is written onto the item, so rebinding restores the
                 // selection through selectedAnswerIndex below.
                 val answersAdapter = AnswersAdapter(
-                    onAnswerClickListener = { index, isValid ->
+                    onAnswerSelected = { index, isValid ->
                         val surveyItem = adapterDataList[position]
                         adapterDataList[position].selectedAnswerIndex = index
                         onButtonAnswerSelected.invoke(surveyItem.id, index)
@@ -357,7 +357,7 @@ class JournalAdapter(
                 // check every rebind would add another decoration and widen the spacing between
                 // answers.
                 if(itemDecorationCount == 0) {
-                    addItemDecoration(AnswerDecoration(8.getPx))
+                    addItemDecoration(AnswerDecoration(8.getPx()))
                 }
             }
 
@@ -377,7 +377,7 @@ class JournalAdapter(
             // Rounds the avatar corners by 8 dp, then applies BitmapTransform with the same 1024
             // by 768 arguments used for the article images.
             val transformationList = listOf<Transformation>(
-                RoundedTransformation(8.getPx,0.0F),
+                RoundedTransformation(8.getPx(),0.0F),
                 BitmapTransform(1024,768)
             )
             Picasso.get()
@@ -405,7 +405,7 @@ class JournalAdapter(
                 // previous holder's selection state never carries over; it comes only from the
                 // stored item.
                 val answersAdapter = AnswersAdapter(
-                    onAnswerClickListener = { index, _ ->
+                    onAnswerSelected = { index, _ ->
                         val surveyItem = adapterDataList[position]
                         surveyItem.selectedAnswerIndex = index
                         onButtonAnswerSelected.invoke(surveyItem.id, index)
@@ -421,7 +421,7 @@ class JournalAdapter(
                 }
 
                 if(itemDecorationCount == 0) {
-                    addItemDecoration(AnswerDecoration(8.getPx))
+                    addItemDecoration(AnswerDecoration(8.getPx()))
                 }
             }
             itemView.setOnClickListener {

@@ -14,6 +14,12 @@ object JournalClient {
     private const val BASE_URL = "https://content-host.example/api/"
 
     /**
+     * System property that points the client at another content server, such as the local
+     * replacement in stubs/; without it the real URL is used.
+     */
+    const val BASE_URL_PROPERTY = "obriria.journal.url"
+
+    /**
      * Runs only while retrofit is null. The service is created together with the first client.
      */
     private fun getClient() {
@@ -32,7 +38,7 @@ object JournalClient {
                 .build()
 
             retrofit = Retrofit.Builder()
-                .baseUrl(BASE_URL)
+                .baseUrl(System.getProperty(BASE_URL_PROPERTY) ?: BASE_URL)
                 .client(client)
                 .addConverterFactory(GsonConverterFactory.create())
                 .build()

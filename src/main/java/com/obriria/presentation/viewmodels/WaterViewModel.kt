@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.obriria.domain.WaterRepository
 import com.obriria.presentation.holder.MainWaterTrackingHolder.Water
 import com.obriria.screens.utils.DateUtils.convertCurrentDayToReadable
-import com.obriria.screens.utils.DateUtils.today
+import com.obriria.screens.utils.DateUtils.getToday
 
 import java.math.BigDecimal
 import java.math.MathContext
@@ -54,8 +54,8 @@ class WaterViewModel(
 
             // Date equality compares milliseconds, so this holds only when chosenDate is the same
             // instant as today, not merely the same day.
-            if (chosenDate == today) {
-                val curFormattedDate = convertCurrentDayToReadable(today.time)
+            if (chosenDate == getToday()) {
+                val curFormattedDate = convertCurrentDayToReadable(getToday().time)
                 val waterRead = waterRepository.getWaterForDate(curFormattedDate)
                 waterActualIntakeForToday.value = waterRead
             }
@@ -69,10 +69,10 @@ class WaterViewModel(
 
             // Always writes to today, whatever date is chosen elsewhere, and refreshes only the
             // today intake and the map.
-            var formattedDate = convertCurrentDayToReadable(today.time)
+            var formattedDate = convertCurrentDayToReadable(getToday().time)
             waterRepository.addWater(formattedDate, waterForUpdate)
 
-            formattedDate = convertCurrentDayToReadable(today.time)
+            formattedDate = convertCurrentDayToReadable(getToday().time)
             val actualWater = waterRepository.getWaterForDate(formattedDate)
             waterActualIntakeForToday.value = actualWater
 

@@ -2,7 +2,7 @@ package com.obriria.presentation.viewmodels
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 
@@ -25,7 +25,7 @@ class WeightViewModel(private val weightRepository: WeightRepository) : Coroutin
      * Observers are notified only when the new initial record differs by equals, so repeated reads
      * of the same record don't re-trigger them.
      */
-    var initialRecord: LiveData<WeightRecord> = Transformations.distinctUntilChanged(_initialRecord)
+    var initialRecord: LiveData<WeightRecord> = _initialRecord.distinctUntilChanged()
 
     var lastRecord = MutableLiveData<WeightRecord>()
 

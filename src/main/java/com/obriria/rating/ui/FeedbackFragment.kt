@@ -63,14 +63,14 @@ class FeedbackFragment : SizeFactorFragment(), TextWatcher, ViewTreeObserver.OnG
                 ?.takeIf { it.isNotEmpty() }
                 ?.let {
                     listener?.onSendClick(it.toString())
-                    hideKeyboard(view.findViewById<AppCompatEditText>(R.id.feedbackEditText))
+                    view.findViewById<AppCompatEditText>(R.id.feedbackEditText).hideKeyboard()
                 }
 
             view.findViewById<AppCompatEditText>(R.id.feedbackEditText).setText("")
         }
         view.findViewById<TextView>(R.id.skipButton).setOnClickListener {
             listener?.onSkipClick()
-            hideKeyboard(view.findViewById<AppCompatEditText>(R.id.feedbackEditText))
+            view.findViewById<AppCompatEditText>(R.id.feedbackEditText).hideKeyboard()
             view.findViewById<AppCompatEditText>(R.id.feedbackEditText).setText("")
         }
         // Both views start invisible so the fade-in in onGlobalLayout can bring them in.

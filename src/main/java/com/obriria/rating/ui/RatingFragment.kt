@@ -121,7 +121,7 @@ internal class RatingFragment : SizeFactorDialogFragment() {
                     isAllCaps = noButton.textAllCaps ?: true
                     set(noButton.toViewConfig())
 
-                    onClick(this) {
+                    onClick {
                         dismiss()
                         // The dialog is dismissed before the listener runs. The cast throws unless
                         // the host is an AppCompatActivity.
@@ -140,7 +140,7 @@ internal class RatingFragment : SizeFactorDialogFragment() {
                     isAllCaps = yesButton.textAllCaps ?: true
                     set(yesButton.toViewConfig())
 
-                    onClick(this) {
+                    onClick {
                         dismiss()
                         listener?.onYesClick(context)
                     }

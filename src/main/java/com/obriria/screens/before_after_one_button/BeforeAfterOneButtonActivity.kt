@@ -279,7 +279,7 @@ class BeforeAfterOneButtonActivity: BaseActivity() {
                 findViewById<LottieAnimationView>(R.id.activityBeforeAfterOneButtonLottieArrows).setAnimation(R.raw.arrows_fitness)
                 findViewById<LottieAnimationView>(R.id.activityBeforeAfterOneButtonLottieButton).setAnimation(R.raw.button_f_android)
             }
-        )()
+        )?.invoke()
 
     }
 

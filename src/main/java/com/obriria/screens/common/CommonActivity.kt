@@ -3,6 +3,7 @@ package com.obriria.screens.common
 import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.Bundle
+import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import com.obriria.afbilling.R
@@ -42,20 +43,20 @@ class CommonActivity : BaseActivity() {
         firstProduct = AFStoreManager.getInAppProduct(AFDataManager.instance.configuration.products[viewConfig?.firstButton?.productID]?.productId ?: "")
         secondProduct = AFStoreManager.getInAppProduct(AFDataManager.instance.configuration.products[viewConfig?.secondButton?.productID]?.productId ?: "")
 
-        firstFragment.setConfig(viewConfig?.firstButton)
+        firstFragment.config = viewConfig?.firstButton
         firstFragment.configProduct = AFDataManager.instance.configuration.products[viewConfig?.firstButton?.productID]
         firstFragment.product = AFStoreManager.getInAppProduct(firstFragment.configProduct?.productId ?: "")
 
-        secondFragment.setConfig(viewConfig?.secondButton)
+        secondFragment.config = viewConfig?.secondButton
         secondFragment.configProduct = AFDataManager.instance.configuration.products[viewConfig?.secondButton?.productID]
         secondFragment.product = AFStoreManager.getInAppProduct(secondFragment.configProduct?.productId ?: "")
 
-        // The click uses the product resolved on line 109, which comes from the same lookup as the
+        // The click uses the product resolved above, which comes from the same lookup as the
         // fragment's own product.
-        firstFragment.setOnClick {
+        firstFragment.onClick = View.OnClickListener {
             purchaseClick(firstProduct?.productId ?: "")
         }
-        secondFragment.setOnClick {
+        secondFragment.onClick = View.OnClickListener {
             purchaseClick(secondProduct?.productId ?: "")
         }
         supportFragmentManager.beginTransaction()
@@ -73,7 +74,7 @@ class CommonActivity : BaseActivity() {
         )
         // Transparent so the screen background shows behind the disclaimer.
         findViewById<WebView>(R.id.activityCommonDisclaimerHtml).setBackgroundColor(Color.TRANSPARENT)
-        findViewById<WebView>(R.id.activityCommonDisclaimerHtml).webViewClient = baseWebViewClient
+        findViewById<WebView>(R.id.activityCommonDisclaimerHtml).webViewClient = getBaseWebViewClient()
 
         //bg image START
 
@@ -126,7 +127,7 @@ class CommonActivity : BaseActivity() {
                         .load(string)
                         .placeholder(R.drawable.sneakers_bg)
                         .error(R.drawable.sneakers_bg)
-                        .into(bgImage)
+                        .into(activityCommonImage)
             } catch (e: Exception) {
                 Logger.exception(e)
             }

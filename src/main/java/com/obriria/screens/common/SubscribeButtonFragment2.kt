@@ -71,14 +71,14 @@ class SubscribeButtonFragment2 : SizeFactorFragment() {
             btnConfig.subtitle?.run {
                 view.findViewById<TextView>(R.id.subtitleButton).set(config = this)
             }
-            // Runs whenever config is non-null, even if title2 or subtitle was null.
+            // Runs whenever config is non-null, even if a title or the subtitle was null.
+            view.findViewById<TextView>(R.id.titleButton).setPrice(product, configProduct, currency, btnConfig.priceDivider)
             view.findViewById<TextView>(R.id.titleButton2).setPrice(product, configProduct, currency, btnConfig.priceDivider)
-            view.findViewById<TextView>(R.id.subtitleButton).setPrice(product, configProduct, currency, btnConfig.priceDivider)
             view.findViewById<TextView>(R.id.subtitleButton).setPrice(product, configProduct, currency, btnConfig.priceDivider)
         }
         // The listener is read at click time, so it can be assigned after the view exists. A null
         // listener makes the click do nothing.
-        view onClick { v -> onClick?.onClick(v) }
+        view.onClick { v -> onClick?.onClick(v) }
     }
 
 }

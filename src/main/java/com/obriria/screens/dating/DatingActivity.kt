@@ -32,7 +32,7 @@ class DatingActivity : BaseActivity() {
 
         // The config may be null. Every setup step takes nullable values and keeps layout
         // defaults.
-        val viewConfig = getViewConfig(DatingConfig::class.java)
+        val viewConfig = getViewConfig<DatingConfig>(DatingConfig::class.java)
 
         // INFO button
         setupInfoButton(viewConfig?.infoButton, viewConfig?.informationHtmlKey)
@@ -173,7 +173,7 @@ class DatingActivity : BaseActivity() {
             val formattedHtmlMarkup = htmlMarkup.replace(billingTerms, billingTermsFormatter)
             disclaimerHtml.apply {
                 loadDataWithBaseURL("", formattedHtmlMarkup, "text/html", "UTF-8", "")
-                webViewClient = baseWebViewClient
+                webViewClient = getBaseWebViewClient()
             }
         }
     }
@@ -245,8 +245,8 @@ class DatingActivity : BaseActivity() {
                 DatingFeatureType.LIKERS -> R.drawable.blured_avatars_stroke
                 DatingFeatureType.UNLIMITED_LIKES -> R.drawable.ic_dating_feature_unlimited_likes_48dp
             }
-            val title = it.title?.text.toString()
-            val description = it.description?.text.toString()
+            val title = it.title?.text.orEmpty()
+            val description = it.description?.text.orEmpty()
             dataList.add(DatingFeatureData(featureType, iconRes, title, description))
         }
     }

@@ -109,7 +109,7 @@ internal class DatingProductButtonView @JvmOverloads constructor(
 
     private fun setProductBackground() {
         config?.also { config ->
-            findViewById<LinearLayout>(R.id.clContent).set(config, isProductSelected = isProductSelected)
+            findViewById<LinearLayout>(R.id.clContent).set(config, isSelected = isProductSelected)
         }
     }
 
@@ -127,7 +127,7 @@ internal class DatingProductButtonView @JvmOverloads constructor(
         config?.also { config ->
             config.titleLabel?.also { textLabelConfig ->
                 findViewById<TextView>(R.id.tvTitleLabel).also {
-                    it.set(textLabelConfig, isProductSelected = isProductSelected)
+                    it.set(textLabelConfig, isSelected = isProductSelected)
                     it.setPrice(product, configProduct, currency, config.priceDivider)
                     it.setTextLabelColor(textLabelConfig)
                     it.setEnabled(textLabelConfig)
@@ -140,7 +140,7 @@ internal class DatingProductButtonView @JvmOverloads constructor(
         config?.also { config ->
             config.subtitleLabel?.also { textLabelConfig ->
                 findViewById<TextView>(R.id.tvSubtitleLabel).also {
-                    it.set(textLabelConfig, isProductSelected = isProductSelected)
+                    it.set(textLabelConfig, isSelected = isProductSelected)
                     it.setPrice(product, configProduct, currency, config.priceDivider)
                     it.setTextLabelColor(textLabelConfig)
                     it.setEnabled(textLabelConfig)
@@ -153,7 +153,7 @@ internal class DatingProductButtonView @JvmOverloads constructor(
         config?.also { config ->
             config.pricePerPeriodLabel?.also { textLabelConfig ->
                 findViewById<TextView>(R.id.tvPricePerPeriodLabel).also {
-                    it.set(textLabelConfig, isProductSelected = isProductSelected)
+                    it.set(textLabelConfig, isSelected = isProductSelected)
                     it.setPrice(product, configProduct, currency, config.priceDivider)
                     it.setTextLabelColor(textLabelConfig)
                     it.setEnabled(textLabelConfig)
@@ -166,7 +166,7 @@ internal class DatingProductButtonView @JvmOverloads constructor(
         config?.also { config ->
             config.priceLabel?.also { textLabelConfig ->
                 findViewById<TextView>(R.id.tvPriceLabel).also {
-                    it.set(textLabelConfig, isProductSelected = isProductSelected)
+                    it.set(textLabelConfig, isSelected = isProductSelected)
                     it.setPrice(product, configProduct, currency, config.priceDivider)
                     it.setTextLabelColor(textLabelConfig)
                     it.setEnabled(textLabelConfig)
@@ -176,13 +176,13 @@ internal class DatingProductButtonView @JvmOverloads constructor(
     }
 
     private fun TextView.setDiscount(discountConfig: DiscountConfig) {
-        set(discountConfig, isProductSelected = isProductSelected)
+        set(discountConfig, isSelected = isProductSelected)
         setEnabled(discountConfig)
         setBackgroundColor(discountConfig)
         // The optional text label is applied after the discount config, so its settings win where
         // both set the same property.
         discountConfig.textLabel?.also {
-            set(it, isProductSelected = isProductSelected)
+            set(it, isSelected = isProductSelected)
             setTextLabelColor(it)
         }
     }

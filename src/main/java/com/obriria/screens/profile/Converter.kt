@@ -36,11 +36,12 @@ class Converter {
 
     /**
      * 1.7 m gives 5.577 ft. The fraction times 12 gives 6.93 inches, rounded to Result(5, 7). A
-     * fraction of 0.9583 or more rounds to 12.
+     * fraction of 0.9583 or more rounds up to the next foot.
      */
     fun metreToFeet(metre: Double): Result {
         val feet = metre * oneMeter
-        return Result(feet.toInt(), normalization(feet))
+        val inches = normalization(feet)
+        return if (inches == 12) Result(feet.toInt() + 1, 0) else Result(feet.toInt(), inches)
     }
 
     private fun normalization(value: Double): Int {

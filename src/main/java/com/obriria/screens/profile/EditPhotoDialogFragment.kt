@@ -158,7 +158,7 @@ class EditPhotoDialogFragment : SizeFactorBottomSheetDialogFragment() {
         val intent = Intent().apply {
             action = Settings.ACTION_APPLICATION_DETAILS_SETTINGS
             addCategory(Intent.CATEGORY_DEFAULT)
-            data = Uri.parse("package:com.obriria.afbilling")
+            data = Uri.parse("package:${requireContext().packageName}")
             addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY)
             addFlags(Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS)
@@ -313,7 +313,7 @@ class EditPhotoDialogFragment : SizeFactorBottomSheetDialogFragment() {
 
         fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
             if (requestCode == PERMISSION_REQUEST_CAMERA && grantResults.size == 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                fragment.customStartActivityForResult(CameraActivity.newInstance(fragment.activity, isMiniPhoto), REQUEST_CAMERA)
+                fragment.customStartActivityForResult(CameraActivity.newInstance(fragment.activity!!, isMiniPhoto), REQUEST_CAMERA)
             } else {
                 fragment.dismiss()
             }

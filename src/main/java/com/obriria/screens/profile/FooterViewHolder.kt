@@ -27,15 +27,15 @@ class FooterViewHolder(view: View) : RecyclerView.ViewHolder(view) {
     init {
 
         (whenAppIs(
-            getfit = R.drawable.logo_grey_getfit,
-            yogaBurn = R.drawable.ic_walking_gray,
-            fitTeam = R.drawable.ic_walking_gray,
-            gymTrainer = R.drawable.ic_walking_gray,
-            weightTracker = R.drawable.ic_walking_gray,
-            weightMinderDiet = R.drawable.ic_walking_gray,
+            getFit = R.drawable.logo_grey_getfit,
+            walking = R.drawable.ic_walking_gray,
+            lghtroom = R.drawable.ic_walking_gray,
+            dating = R.drawable.ic_walking_gray,
+            instaTrack = R.drawable.ic_walking_gray,
+            walken = R.drawable.ic_walking_gray,
             diet = R.drawable.logo_grey_diet,
-            weightMinder = R.drawable.ic_walking_gray,
-            weightMinderExercises = R.drawable.logo_grey_getfit
+            afManager = R.drawable.ic_walking_gray,
+            elseCase = R.drawable.logo_grey_getfit
         ) as Int)
             .let { logo.setImageDrawable(ContextCompat.getDrawable(
                 itemView.context,

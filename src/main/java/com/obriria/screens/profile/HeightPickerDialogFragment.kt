@@ -64,22 +64,22 @@ class HeightPickerDialogFragment : PickerDialogFragment() {
         when (user.tutorialAnswers?.gender) {
             ScreenProvider.Gender.FEMALE -> {
                 defaultInt = when (type) {
-                    Type.FT_IN -> 1
-                    Type.M_SM -> 5
+                    Type.FT_IN -> 5
+                    Type.M_SM -> 1
                 }
                 defaultFractional = when (type) {
-                    Type.FT_IN -> 65
-                    Type.M_SM -> 4
+                    Type.FT_IN -> 4
+                    Type.M_SM -> 65
                 }
             }
             else -> {
                 defaultInt = when (type) {
-                    Type.FT_IN -> 1
-                    Type.M_SM -> 5
+                    Type.FT_IN -> 5
+                    Type.M_SM -> 1
                 }
                 defaultFractional = when (type) {
-                    Type.FT_IN -> 75
-                    Type.M_SM -> 8
+                    Type.FT_IN -> 8
+                    Type.M_SM -> 75
                 }
             }
         }
@@ -104,12 +104,10 @@ class HeightPickerDialogFragment : PickerDialogFragment() {
                     .setScale(0, RoundingMode.HALF_UP)
                     .toInt()
             )
-            // Hundredths of a foot become inches through the factor 0.12. For example, 75 * 0.12 =
-            // 9, so 5.75 shows as 5' 9''.
+            // The two decimals are the inches, so 5.07 shows as 5' 7''.
             Type.FT_IN -> init(
                 integerValue = height?.toInt() ?: defaultInt,
                 residueValue = fractionalTemp
-                    ?.let { it * 0.12 }
                     ?.let { BigDecimal(it) }
                     ?.setScale(0, RoundingMode.HALF_UP)
                     ?.toInt()
@@ -134,7 +132,7 @@ class HeightPickerDialogFragment : PickerDialogFragment() {
                 type = Type.get(Type.values()[newVal - 1].title)
                 when (Type.get(Type.values()[newVal - 1].title)) {
                     Type.M_SM -> {
-                        val f = getConverter().feetToMetre(
+                        val f = converter.feetToMetre(
                             requireView().findViewById<NumberPicker>(R.id.leftPicker).value,
                             requireView().findViewById<NumberPicker>(R.id.centerPicker).value
                         )
@@ -146,7 +144,7 @@ class HeightPickerDialogFragment : PickerDialogFragment() {
                             if (this.toString().length == 1) "0$this" else this.toString()
                         }
 
-                        val f = getConverter()
+                        val f = converter
                             .metreToFeet("${requireView().findViewById<NumberPicker>(R.id.leftPicker).value}.$value".toDouble())
 
                         init(f.integer, f.fractional)

@@ -116,7 +116,7 @@ class ManageSubscriptionActivity : SizeFactorActivity() {
         try {
             // The stored email is encrypted and must be decrypted before it goes into the URL.
             val encryptedEmail = AFSharedPreferencesManager.getInstance().getUserEmail()
-            val email = decrypt(encryptedEmail)
+            val email = encryptedEmail.decrypt()
 
             // Only some publishers have an unsubscribe page, and OBNOREL has one only for
             // INSTA_TRACK. All other cases give an empty root.

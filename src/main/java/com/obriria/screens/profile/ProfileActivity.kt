@@ -94,7 +94,7 @@ class ProfileActivity : SizeFactorActivity() {
         dialog.onActivityResult(requestCode, resultCode, data)
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // As with activity results, every permission result is passed on unfiltered.
         dialog.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -19,7 +19,7 @@ class TitleViewHolder(private val view: View) : SizeFactorViewHolder(view) {
                 view.context.getString(R.string.personal_info)
             3 -> {
                 (view.layoutParams as RecyclerView.LayoutParams).topMargin =
-                    getPx(32)
+                    32.getPx()
                 view.findViewById<TextView>(R.id.titleViewHolderTextView).text =
                     view.context.getString(R.string.account)
             }

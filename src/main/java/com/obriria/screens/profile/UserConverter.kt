@@ -15,7 +15,7 @@ object UserConverter {
             id = user.id,
             name = user.name,
             age = user.tutorialAnswers?.age ?: 0,
-            avatarPath = user.avatarPhotoPath,
+            avatarPhotoPath = user.avatarPhotoPath,
             tutorialAnswers = DomainTutorialAnswers(
                 id = "SingleUser",
                 gender = user.tutorialAnswers?.gender?.let { ScreenProvider.Gender.valueOf(it) }

@@ -96,7 +96,7 @@ class UserInfoViewHolder(
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
                 // The placeholder is never saved: text equal to it is stored as an empty name.
                 GlobalScope.launch(Dispatchers.Main) {
-                    val name = formattingSpaces(s.toString()).let {
+                    val name = s.toString().formattingSpaces().let {
                         if (it != namePlaceholder) it else ""
                     }
                     userRepository.setName(name)
@@ -131,7 +131,7 @@ class UserInfoViewHolder(
         }
         itemView.itemHeight.setOnClickListener {
             val dialog = HeightPickerDialogFragment()
-            dialog.setUser(userRepository.user)
+            dialog.user = userRepository.user
             dialog.setListener { type, integer, fractional ->
 
                 val heightUnit = when (type) {
@@ -139,14 +139,13 @@ class UserInfoViewHolder(
                     HeightPickerDialogFragment.Type.M_SM -> HeightUnit.CM
                 }
 
-                // The fractional digits get a leading zero before parsing, so integer 5 and
-                // fractional 7 become 5.07.
+                // Stored in metres: 5 ft 7 in goes in as 5 + 7/12 ft, and 1 m 5 cm becomes 1.05.
                 val height: Double = when (heightUnit) {
                     HeightUnit.IN -> ValuesConverter.convertHeight(
-                        "$integer.0$fractional".toDouble(),
+                        integer + fractional / 12.0,
                         heightUnit
                     )
-                    HeightUnit.CM -> "$integer.0$fractional".toDouble()
+                    HeightUnit.CM -> "$integer.${fractional.toString().padStart(2, '0')}".toDouble()
                     HeightUnit.NONE -> 0.0
                 }
 
@@ -162,7 +161,7 @@ class UserInfoViewHolder(
                 // the dialog when it opened. Each `!!` throws if that user has no tutorial
                 // answers.
                 userRepository.setWeightValues(dialog.user.tutorialAnswers!!.weight, units)
-                weightViewModel.trackWeight(dialog.user.tutorialAnswers!!.weight, DateUtils.today, false)
+                weightViewModel.trackWeight(dialog.user.tutorialAnswers!!.weight, DateUtils.getToday(), false)
                 sendWeightTrackBroadcast(dialog.context, dialog.user.tutorialAnswers!!.weight, units, dialog.user.tutorialAnswers!!.targetWeight)
 
                 // The user is read again because the repository was just updated.
@@ -175,7 +174,7 @@ class UserInfoViewHolder(
         }
         itemView.itemWeight.setOnClickListener {
             val dialog = WeightPickerDialogFragment()
-            dialog.setUser(userRepository.user)
+            dialog.user = userRepository.user
             dialog.setListener { type, integer, fractional ->
                 val weightUnit = when (type) {
                     WeightPickerDialogFragment.Type.LBS -> WeightUnit.LB
@@ -192,7 +191,7 @@ class UserInfoViewHolder(
                     else -> 0.0
                 }
                 userRepository.setWeightValues(weight, weightUnit)
-                weightViewModel.trackWeight(weight, DateUtils.today, false)
+                weightViewModel.trackWeight(weight, DateUtils.getToday(), false)
                 sendWeightTrackBroadcast(dialog.context, weight, weightUnit, dialog.user.tutorialAnswers!!.targetWeight)
 
                 // Keep the height unit in the same measurement system as the weight
@@ -204,7 +203,7 @@ class UserInfoViewHolder(
                 userRepository.setHeightValues(dialog.user.tutorialAnswers!!.height, heightUnit)
                 // The dialog's user is replaced with the freshly saved one so the rows below show
                 // the new height unit.
-                dialog.setUser(userRepository.user)
+                dialog.user = userRepository.user
                 setHeight(dialog.user)
                 setWeight(dialog.user)
             }
@@ -237,7 +236,7 @@ class UserInfoViewHolder(
         itemView.itemName.editName.also {
             selectedText(it)
         }.also {
-            showKeyboard(it)
+            it.showKeyboard()
         }.requestFocus()
         true
     }
@@ -262,7 +261,7 @@ class UserInfoViewHolder(
             itemView.itemName.editName.clearFocus()
             // This setText fires the TextWatcher, so the tidied name is saved.
             itemView.itemName.editName.setText(
-                formattingSpaces(itemView.itemName.editName.text.toString())
+                itemView.itemName.editName.text.toString().formattingSpaces()
             )
             val color = itemView.itemName.editName.text.toString().let {
                 if (it != namePlaceholder && it != "") {

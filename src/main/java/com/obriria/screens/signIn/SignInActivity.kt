@@ -87,6 +87,7 @@ class SignInActivity : SizeFactorActivity() {
                         ivActivitySignBackground.backgroundTintList =
                             ColorStateList.valueOf(ContextCompat.getColor(this, R.color.cinder))
                     }
+                    else -> {}
                 }
             }
             AFApplicationPublisher.HURACAN_APPS_LLC -> {
@@ -106,6 +107,7 @@ class SignInActivity : SizeFactorActivity() {
                         ivDatingLogo.isVisible = true
                         ivActivitySignBackground.setImageResource(R.drawable.bg_sign_in_dating)
                     }
+                    else -> {}
                 }
             }
             AFApplicationPublisher.GALAXY_LINE_LLC -> {
@@ -168,29 +170,29 @@ class SignInActivity : SizeFactorActivity() {
         }
 
         val images = whenAppIs(
-            fitnessRes = R.drawable.fitness_text_container,
-            walkingRes = R.drawable.walking_text_container,
-            datingRes = R.drawable.lghtroom_text_container,
-            lghtroomRes = R.drawable.lghtroom_text_container,
-            instaTrackRes = R.drawable.lghtroom_text_container,
-            otherRes = R.drawable.lghtroom_text_container,
-            dietRes = R.drawable.diet_text_container,
-            walkingHuaweiRes = R.drawable.walking_text_container,
-            defaultRes = 0
+            getFit = R.drawable.fitness_text_container,
+            walking = R.drawable.walking_text_container,
+            dating = R.drawable.lghtroom_text_container,
+            lghtroom = R.drawable.lghtroom_text_container,
+            instaTrack = R.drawable.lghtroom_text_container,
+            walken = R.drawable.lghtroom_text_container, afManager = R.drawable.lghtroom_text_container,
+            diet = R.drawable.diet_text_container,
+            getFitHuawei = R.drawable.walking_text_container,
+            elseCase = 0
         )
 
         // This runs after the publisher branches, so for every publisher it overrides the
         // videoTonner visibility set there.
         videoTonner.visibility = whenAppIs(
-            fitnessRes = View.VISIBLE,
-            walkingRes = View.VISIBLE,
-            datingRes = View.INVISIBLE,
-            lghtroomRes = View.INVISIBLE,
-            instaTrackRes = View.INVISIBLE,
-            otherRes = View.INVISIBLE,
-            dietRes = View.INVISIBLE,
-            walkingHuaweiRes = View.VISIBLE,
-            defaultRes = View.VISIBLE
+            getFit = View.VISIBLE,
+            walking = View.VISIBLE,
+            dating = View.INVISIBLE,
+            lghtroom = View.INVISIBLE,
+            instaTrack = View.INVISIBLE,
+            walken = View.INVISIBLE, afManager = View.INVISIBLE,
+            diet = View.INVISIBLE,
+            getFitHuawei = View.VISIBLE,
+            elseCase = View.VISIBLE
         )
 
         val segmentName = AFDataManager.getInstance().getSegmentName()
@@ -511,7 +513,7 @@ class SignInActivity : SizeFactorActivity() {
                     navigateToGenderScreen()
                 }, { message ->
                     val spot = AFDataManager.getInstance().getConfiguration().spots["After SignIn"]
-                    val bool = spot?.isEnabled()
+                    val bool = spot?.isEnabled
 
                     if (bool != null) {
                         if (!bool) {
@@ -610,22 +612,23 @@ class SignInActivity : SizeFactorActivity() {
             AFApplicationPublisher.APP_PRODUCTION_LLC -> {
                 playVideo()
             }
+            else -> {}
         }
     }
 
     private fun playVideo() {
         // apps without a sign-in video resolve to -1, unknown apps throw the given exception
         val screenVideoRes = whenAppIs<Int>(
-            fitnessRes = R.raw.sign_in_video_getfit,
-            walkingRes = R.raw.sign_in_video_walking,
-            datingRes = -1,
-            lghtroomRes = -1,
-            instaTrackRes = -1,
-            otherRes = -1,
-            dietRes = R.raw.sign_in_video_diet,
-            walkingHuaweiRes = R.raw.sign_in_video_walking,
-            defaultRes = -1,
-            notFoundException = AFApplicationNotFoundException(
+            getFit = R.raw.sign_in_video_getfit,
+            walking = R.raw.sign_in_video_walking,
+            dating = -1,
+            lghtroom = -1,
+            instaTrack = -1,
+            walken = -1, afManager = -1,
+            diet = R.raw.sign_in_video_diet,
+            getFitHuawei = R.raw.sign_in_video_walking,
+            elseCase = -1,
+            exception = AFApplicationNotFoundException(
                 AFDataManager.getInstance().getApplicationContext().packageName
             )
         )

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -57,11 +58,11 @@ class SneakersActivity: BaseActivity() {
 
             // The lambda reads firstProduct when clicked, not when it is created. A missing
             // product sends "".
-            firstFragment.setOnClick {
+            firstFragment.onClick = View.OnClickListener {
                 purchaseClick(firstProduct?.productId ?: "")
             }
 
-            secondFragment.setOnClick {
+            secondFragment.onClick = View.OnClickListener {
                 purchaseClick(secondProduct?.productId ?: "")
             }
 
@@ -84,7 +85,7 @@ class SneakersActivity: BaseActivity() {
                 ""
             )
             disclaimerHtml.setBackgroundColor(Color.TRANSPARENT)
-            disclaimerHtml.webViewClient = baseWebViewClient
+            disclaimerHtml.webViewClient = getBaseWebViewClient()
 
             var hasImage = false
             try {

@@ -71,10 +71,10 @@ class SneakersBAActivity : BaseActivity() {
 
         // The product is read when clicked, so the handler uses the value stored above rather than
         // the fragment's copy.
-        firstFragment.onClick = {
+        firstFragment.onClick = View.OnClickListener {
             purchaseClick(firstProduct?.productId ?: "")
         }
-        secondFragment.onClick = {
+        secondFragment.onClick = View.OnClickListener {
             purchaseClick(secondProduct?.productId ?: "")
         }
 
@@ -106,7 +106,7 @@ class SneakersBAActivity : BaseActivity() {
         findViewById<WebView>(R.id.disclaimerHtml).loadDataWithBaseURL("", disclaimerHTML,
             "text/html", "UTF-8", "")
         findViewById<WebView>(R.id.disclaimerHtml).setBackgroundColor(Color.TRANSPARENT)
-        findViewById<WebView>(R.id.disclaimerHtml).webViewClient = baseWebViewClient
+        findViewById<WebView>(R.id.disclaimerHtml).webViewClient = getBaseWebViewClient()
 
         // Use the cached background bitmap if there is one, otherwise load it with Picasso
         var downloaded = false
@@ -235,7 +235,7 @@ class SneakersBAActivity : BaseActivity() {
             findViewById<ConstraintLayout>(R.id.contentSneakers).layoutParams =
                 findViewById<ConstraintLayout>(R.id.contentSneakers).layoutParams.apply {
                     height = findViewById<ConstraintLayout>(R.id.root).height -
-                        toDp(40f, this@SneakersBAActivity).toInt()
+                        40f.toDp(this@SneakersBAActivity).toInt()
                 }
         }
     }
@@ -243,7 +243,7 @@ class SneakersBAActivity : BaseActivity() {
     private fun TextView.setPrice(buttonConfig: SubscribeButton?) {
         // Each value falls back on its own from the first fragment to the second, so price,
         // product and currency can come from different buttons.
-        buttonConfig?.let { setPrice(this, firstFragment.product ?: secondFragment.product,
+        buttonConfig?.let { setPrice(firstFragment.product ?: secondFragment.product,
             firstFragment.configProduct ?: secondFragment.configProduct,
             firstFragment.currency ?: secondFragment.currency, it.priceDivider)
         }

@@ -140,7 +140,8 @@ class ProductButtonView @JvmOverloads constructor(
                     else
                         GradientDrawable()
                     drawable.shape = GradientDrawable.RECTANGLE
-                    drawable.cornerRadius = toDp(radius, clContent.context)
+                    drawable.cornerRadius = radius.toDp(clContent.context)
+                    clContent.background = drawable
                 }
                 it.backgroundColor?.let { color ->
                     clContent.backgroundTintList =
@@ -159,7 +160,8 @@ class ProductButtonView @JvmOverloads constructor(
                     else
                         GradientDrawable()
                     drawable.shape = GradientDrawable.RECTANGLE
-                    drawable.cornerRadius = toDp(radius, clContent.context)
+                    drawable.cornerRadius = radius.toDp(clContent.context)
+                    clContent.background = drawable
                 }
                 it.backgroundColor?.let { color ->
                     clContent.backgroundTintList =
@@ -217,7 +219,7 @@ class ProductButtonView @JvmOverloads constructor(
 
         // Price formatting runs for every title, and only after config is set.
         config?.let {
-                setPrice(textView, product, configProduct, currency, it.priceDivider)
+                textView.setPrice(product, configProduct, currency, it.priceDivider)
         }
     }
 

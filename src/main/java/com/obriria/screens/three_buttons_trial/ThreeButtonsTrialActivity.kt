@@ -195,7 +195,7 @@ class ThreeButtonsTrialActivity : BaseActivity() {
     private fun setupTitle(title: Title?) {
         title?.let {
             it.text?.let { text -> tvTitle.text = text }
-            it.textcolor?.let { color -> if (isDarkMode) color.darkMode else color.lightMode }
+            it.textcolor?.let { color -> tvTitle.setTextColor(Color.parseColor(if (isDarkMode) color.darkMode else color.lightMode)) }
         }
     }
 

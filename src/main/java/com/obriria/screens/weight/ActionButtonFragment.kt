@@ -67,13 +67,13 @@ class ActionButtonFragment : AbstractIngredientButton() {
         // Brand color of the current app, throws if the app is not recognised
         val colorId = if (isEnabled) {
             whenAppIs(
-                getfit = R.color.color_getfit, afmanager = R.color.color_afmanager,
+                getFit = R.color.color_getfit, afManager = R.color.color_afmanager,
                 diet = R.color.color_diet, walking = R.color.color_walking,
-                walkingAbby = R.color.color_afmanager,
-                debtManager = R.color.color_afmanager,
-                calorieBlur = R.color.color_afmanager,
-                calorieAi = R.color.color_afmanager,
-                default = -1,
+                lghtroom = R.color.color_afmanager,
+                dating = R.color.color_afmanager,
+                instaTrack = R.color.color_afmanager,
+                walken = R.color.color_afmanager,
+                elseCase = -1,
                 exception = IdTokenNotFoundException()
             )
         } else {

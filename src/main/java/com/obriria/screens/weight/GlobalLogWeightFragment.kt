@@ -182,11 +182,11 @@ class GlobalLogWeightFragment : SizeFactorFragment(), FragmentReadyListener {
             title = requireArguments().getString(BUTTON_TEXT, "")
             // An empty or absent button text falls back to the default title.
             if (title.isEmpty()) title = getString(R.string.item_global_log_weight_button_title)
-            actionButtonFragment.setText(title)
+            actionButtonFragment.text = title
             saveWeight = requireArguments().getBoolean(SAVE_WEIGHT)
         }
 
-        setSafeOnClickListener(requireView().findViewById<View>(R.id.tutorialButton)) {
+        requireView().findViewById<View>(R.id.tutorialButton).setSafeOnClickListener {
             // The value is in the displayed unit. The save methods convert pounds before storing
             // it.
             val newTempValue = requireView().findViewById<TextView>(R.id.tvTrackWeightValue).text.toString().toDouble()

@@ -99,7 +99,6 @@ class WidgetFeaturesActivity : BaseActivity() {
 
     private fun setupCloseButton(closeButtonConfig: ImageButton?) {
         btnClose.apply {
-            initCloseButton(this)
             closeButtonConfig?.let {
                 set(it)
                 it.image?.tintColor?.let { color ->
@@ -108,6 +107,7 @@ class WidgetFeaturesActivity : BaseActivity() {
                     }
                 }
             }
+            initCloseButton()
             onClick { closeClick() }
         }
     }
@@ -127,18 +127,18 @@ class WidgetFeaturesActivity : BaseActivity() {
 
     private fun setupProductButtons(widgetFeaturesConfig: WidgetFeaturesConfig?) {
         btnFirst.apply {
-            setType(WidgetFeaturesCheckableButtonView.Type.FIRST)
+            type = WidgetFeaturesCheckableButtonView.Type.FIRST
             // The first button starts selected, so the purchase button has a product before any
             // tap.
             isProductSelected = true
-            setConfig(widgetFeaturesConfig)
-            // Read after setConfig has been applied to the button.
+            config = widgetFeaturesConfig
+            // Read after config has been applied to the button.
             selectedProduct = product
         }
         btnSecond.apply {
-            setType(WidgetFeaturesCheckableButtonView.Type.SECOND)
+            type = WidgetFeaturesCheckableButtonView.Type.SECOND
             isProductSelected = false
-            setConfig(widgetFeaturesConfig)
+            config = widgetFeaturesConfig
         }
     }
 

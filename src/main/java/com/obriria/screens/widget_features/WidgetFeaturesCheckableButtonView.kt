@@ -160,6 +160,7 @@ class WidgetFeaturesCheckableButtonView @JvmOverloads constructor(
             }
             setStroke(borderWidth, borderColor)
         }
+        container.background = drawable
     }
 
     private fun setChecked() {

@@ -12,8 +12,8 @@ internal class RateViewPagerAdapter constructor(
         private val data: List<Datum>?
 ) : FragmentStatePagerAdapter(fragmentManager), UserRateWorkoutFragment.DataDelegate {
 
-    private val firstFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { setDelegate(this@RateViewPagerAdapter) }
-    private val secondFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { setDelegate(this@RateViewPagerAdapter) }
+    private val firstFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
+    private val secondFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
 
     override fun getItem(pos: Int): UserRateWorkoutFragment = try {
         when (pos) {

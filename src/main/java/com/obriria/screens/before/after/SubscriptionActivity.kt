@@ -56,14 +56,14 @@ class SubscriptionActivity : BaseActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_subscription)
-    val config = getViewConfig(BeforeAfterConfig::class.java) as BeforeAfterConfig
+    val config = getViewConfig<BeforeAfterConfig>(BeforeAfterConfig::class.java) as BeforeAfterConfig
     val remoteConfig = AFDataManager.instance.remoteConfig
     var disclaimer = remoteConfig.getString(config.disclaimerKey!!)
     // The replacement is case-sensitive.
     disclaimer = disclaimer.replace(billingTerms!!, billingTermsFormatter!!, false)
     disclaimerHtml.loadDataWithBaseURL("", disclaimer, "text/html", "UTF-8", "")
     disclaimerHtml.setBackgroundColor(0x00000000)
-    disclaimerHtml.webViewClient = baseWebViewClient
+    disclaimerHtml.webViewClient = getBaseWebViewClient()
 
     val resultsRemote = AFDataManager.instance.remoteConfig
     val resultsRemoteHTML = resultsRemote.getString(config.resultsHTMLKey!!)
@@ -180,7 +180,7 @@ class SubscriptionActivity : BaseActivity() {
       }
     }
 
-    initCloseButton(buttonClose)
+    buttonClose.initCloseButton()
     buttonClose.onClick { closeClick() }
     buttonInfo.onClick {
       openInfoScreen(config.informationHTMLKey)

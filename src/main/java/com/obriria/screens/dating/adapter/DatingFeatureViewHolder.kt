@@ -9,7 +9,7 @@ import com.obriria.screens.dating.DatingFeatureData
 import com.obriria.screens.dating.DatingFeatureType
 import com.obriria.sizefactor.SizeFactorViewHolder
 
-class DatingFeatureViewHolder(
+internal class DatingFeatureViewHolder(
     itemView: View
 ) : SizeFactorViewHolder(itemView) {
     private val flFeatureIcon = itemView.findViewById<FrameLayout>(R.id.flFeatureIcon)

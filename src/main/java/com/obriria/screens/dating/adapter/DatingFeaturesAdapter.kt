@@ -10,7 +10,7 @@ import com.obriria.screens.dating.DatingFeatureData
 /**
  * Diffing uses DatingFeatureItemCallback, so items arrive only through submitList.
  */
-class DatingFeaturesAdapter(
+internal class DatingFeaturesAdapter(
     private val context: Context
 ) : ListAdapter<DatingFeatureData, DatingFeatureViewHolder>(DatingFeatureItemCallback()) {
     /**

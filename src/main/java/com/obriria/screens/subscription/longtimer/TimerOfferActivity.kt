@@ -153,7 +153,7 @@ class TimerOfferActivity: BaseActivity(), OfferProductAdapter.OnProductOfferClic
 
             }
 
-            initCloseButton(findViewById(R.id.closeButton))
+            findViewById<TextView>(R.id.closeButton).initCloseButton()
             findViewById<TextView>(R.id.closeButton).onClick {
                 closeClick()
             }
@@ -496,11 +496,11 @@ class TimerOfferActivity: BaseActivity(), OfferProductAdapter.OnProductOfferClic
      * rebound to buy this product.
      */
     override fun onProductClick(product: Product, position: Int) {
-        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).selectedProduct = product
+        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).setSelectedProduct(product)
         (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyItemChanged(position, true)
         (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyItemChanged(lastSelectedProduct, false)
         lastSelectedProduct = position!!
-        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).lastSelectedPosition = lastSelectedProduct
+        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).setLastSelectedPosition(lastSelectedProduct)
         findViewById<ConstraintLayout>(R.id.nextButton).setOnClickListener {
             product.googleProductId?.let { it1 -> purchaseClick(it1) }
         }
@@ -515,18 +515,20 @@ class TimerOfferActivity: BaseActivity(), OfferProductAdapter.OnProductOfferClic
         findViewById<ConstraintLayout>(R.id.nextButton).setOnClickListener {
             product.googleProductId?.let { it1 -> purchaseClick(it1) }
         }
-        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).selectedProduct = product
+        (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).setSelectedProduct(product)
 
         try
         {
-            // Finds the product by productId and moves the highlight to its index. If plans or
-            // products is missing, the catch leaves the highlight unchanged.
-            for (it in config?.plans?.products!!) {
+            // Finds the product by productId among the enabled products the list shows and moves
+            // the highlight to its row. If plans or products is missing, the catch leaves the
+            // highlight unchanged.
+            val products = config?.plans?.products?.filter { it.isEnabled }!!
+            for (it in products) {
                 if (it.productId == product.productId) {
-                    (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyItemChanged(config?.plans?.products?.indexOf(it)!!, true)
+                    (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyItemChanged(products.indexOf(it), true)
                     (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyItemChanged(lastSelectedProduct, false)
-                    lastSelectedProduct = config?.plans?.products?.indexOf(it)!!
-                    (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).lastSelectedPosition = lastSelectedProduct
+                    lastSelectedProduct = products.indexOf(it)
+                    (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).setLastSelectedPosition(lastSelectedProduct)
                     (findViewById<RecyclerView>(R.id.offersList).adapter as OfferProductAdapter).notifyDataSetChanged()
                 }
             }

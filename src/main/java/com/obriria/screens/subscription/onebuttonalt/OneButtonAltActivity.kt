@@ -105,7 +105,6 @@ class OneButtonAltActivity : BaseActivity() {
 		}
 
 		val btnClose = findViewById<ImageButton>(R.id.btnClose)
-		initCloseButton(btnClose)
 		config?.closeButton?.let { closeButton ->
 			btnClose.set(closeButton)
 			closeButton.image?.tintColor?.let {
@@ -114,6 +113,7 @@ class OneButtonAltActivity : BaseActivity() {
 				}
 			}
 		}
+		btnClose.initCloseButton()
 		// This is set last, so it replaces any click listener attached to btnClose earlier.
 		btnClose.setOnClickListener { closeClick() }
 
@@ -129,7 +129,7 @@ class OneButtonAltActivity : BaseActivity() {
 			rvReviews.visibility = View.VISIBLE
 			val layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
 			rvReviews.layoutManager = layoutManager
-			val adapter = OneButtonAltAdapter().also { it.setReviews(reviews) }
+			val adapter = OneButtonAltAdapter().also { it.reviews = reviews }
 			rvReviews.adapter = adapter
 			rvReviews.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 				override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {

@@ -51,7 +51,7 @@ class FLTRActivity : BaseActivity() {
 
     private fun setupButtons() {
         val closeButton = findViewById<ImageButton>(R.id.btnClose)
-        initCloseButton(closeButton)
+        closeButton.initCloseButton()
         closeButton.setOnClickListener {
             closeClick()
         }
@@ -66,17 +66,15 @@ class FLTRActivity : BaseActivity() {
                             // Micros are millionths of the unit: 4990000 gives 4.99. The default
                             // locale formats it, so the separator may be a comma.
                             val priceText = "%.2f".format(price)
-                            // Currency code and price are joined without a space here ("USD4.99");
-                            // the second button inserts one.
                             firstButton.setTitle(
-                                    firstButtonConfig.title?.text?.replace("[price]", inAppProduct.priceCurrencyCode + priceText)
+                                    firstButtonConfig.title?.text?.replace("[price]", inAppProduct.priceCurrencyCode + " " + priceText)
                             )
 
                             firstButtonConfig.priceDivider?.let { priceDivider ->
                                 val pricePerMonth = "%.2f".format(price / priceDivider)
                                 firstButton.setSubtitle(firstButtonConfig.subtitle?.text?.replace(
                                         "[divided price]",
-                                        inAppProduct.priceCurrencyCode!! + pricePerMonth)
+                                        inAppProduct.priceCurrencyCode!! + " " + pricePerMonth)
                                 )
                             }
 

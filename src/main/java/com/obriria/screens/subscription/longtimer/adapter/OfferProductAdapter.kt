@@ -14,7 +14,7 @@ import com.obriria.screens.utils.AFDrawableBuilder
  * Shows a list of products as selectable cards and lets payload-only updates toggle a card's
  * selected look without a full rebind.
  */
-internal class OfferProductAdapter(
+class OfferProductAdapter(
     private val context: Context,
     private val products: List<Product>?
 ) : RecyclerView.Adapter<OfferProductViewHolder>() {
@@ -94,7 +94,7 @@ internal class OfferProductAdapter(
                                 .oval()
                                 .solidColor(
                                     Color.parseColor(
-                                        products?.get(position)?.circleColor?.lightMode
+                                        products?.get(position)?.circleColor?.darkMode
                                     )
                                 )
                                 .build()

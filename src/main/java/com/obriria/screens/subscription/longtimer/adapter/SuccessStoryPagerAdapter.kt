@@ -22,7 +22,7 @@ import com.squareup.picasso.Picasso
  * Adapter for the success story pages. Stories supplies the badge and text colours shared by every
  * page.
  */
-class SuccessStoryPagerAdapter(var items: List<SuccessStory>, var stories: Stories) :
+internal class SuccessStoryPagerAdapter(var items: List<SuccessStory>, var stories: Stories) :
     RecyclerView.Adapter<PagerVH>() {
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PagerVH {

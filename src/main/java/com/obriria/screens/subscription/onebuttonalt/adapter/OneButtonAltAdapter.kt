@@ -8,7 +8,7 @@ import com.obriria.screens.subscription.onebuttonalt.configuration.ReviewAlt
 
 /**
  * Reports Int.MAX_VALUE items so the list scrolls endlessly, and binding wraps the position.
- * Reviews must be non-empty first: position % 0 throws ArithmeticException.
+ * An empty list shows no items.
  */
 class OneButtonAltAdapter : RecyclerView.Adapter<OneButtonAltViewHolder>() {
 
@@ -24,6 +24,6 @@ class OneButtonAltAdapter : RecyclerView.Adapter<OneButtonAltViewHolder>() {
         holder.bind(reviews[position % reviews.size])
 
     override fun getItemCount() =
-        Int.MAX_VALUE
+        if (reviews.isEmpty()) 0 else Int.MAX_VALUE
 
 }

@@ -175,28 +175,28 @@ internal class BeforeAfterCardFragment : SizeFactorFragment() {
             val formattedPrice = String.format("%.2f", price)
             val currencySymbol = currency?.symbol.orEmpty()
 
-            text = text.toString()
-                .replace("[price]", "$currencySymbol$formattedPrice")
-                .makeAvenirBold(
+            text = makeSizeSpan(makeAvenirBold(text.toString()
+                .replace("[price]", "$currencySymbol$formattedPrice"),
                     requireContext(),
                     start = 0,
                     end = ("$currencySymbol$formattedPrice").length + 1
                 )
-                .makeSizeSpan(14)
+                , 14)
 
             priceDivider?.let {
                 // For example 9.99 with a divider of 3 gives 3.33.
                 val dividedPrice = price / priceDivider
                 val formattedDividedPrice = String.format("%.2f", dividedPrice)
-                text = text.toString()
-                    .replace("[divided price]", "$currencySymbol$formattedDividedPrice")
-                    .makeAvenirBold(
+                text = makeSizeSpan(makeAvenirBold(text.toString()
+                    .replace("[divided price]", "$currencySymbol$formattedDividedPrice"),
                         requireContext(),
                         start = 0,
-                        end = ("$currencySymbol$formattedPrice").length + 1
+                        end = ("$currencySymbol$formattedDividedPrice").length + 1
                     )
-                    .makeSizeSpan(14)
+                    , 14)
             }
+            // The fallback below is only for a product without a store price, also without a divider.
+            Unit
         } ?: kotlin.run {
             // Falls back to the configured price string
             val price = Pattern.compile("[^\\d+,.]")
@@ -206,17 +206,16 @@ internal class BeforeAfterCardFragment : SizeFactorFragment() {
             val formattedPrice = String.format("%.2f", price)
             // Every "$" in the text is dropped and every "." becomes a comma, not only those
             // inside the price.
-            text = text.toString()
+            text = makeSizeSpan(makeAvenirBold(text.toString()
                 .replace("[price]", (configProduct?.price ?: ""))
                 .replace("$", "")
                 .replace(".", ",")
-                .replace("[divided price]", formattedPrice)
-                .makeAvenirBold(
+                .replace("[divided price]", formattedPrice),
                     requireContext(),
                     start = 0,
                     end = configProduct?.price?.length ?: 2
                 )
-                .makeSizeSpan(14)
+                , 14)
         }
     }
 

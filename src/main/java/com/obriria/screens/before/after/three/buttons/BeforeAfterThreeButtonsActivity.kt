@@ -17,7 +17,7 @@ import com.obriria.screens.before.after.configuration.three.buttons.BeforeAfterT
 import com.obriria.screens.configuration.set
 import com.obriria.screens.configuration.ViewConfig
 import com.obriria.screens.utils.onClick
-import com.obriria.screens.utils.px
+import com.obriria.screens.utils.getPx
 import com.obriria.screens.utils.toDp
 import com.obriria.utils.whenEmpty
 import com.google.gson.internal.LinkedTreeMap
@@ -35,7 +35,7 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_before_after_three_buttons)
 
-        val config = getViewConfig(BeforeAfterThreeButtonsConfig::class.java)
+        val config: BeforeAfterThreeButtonsConfig? = getViewConfig(BeforeAfterThreeButtonsConfig::class.java)
 
         // Visibility is only changed when isEnabled is set. With no value, the layout's own
         // visibility stays and isRatingBlockEnabled stays false.
@@ -46,7 +46,7 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
                     isRatingBlockEnabled = true
                     beforeAfterViewRound.visibility = View.VISIBLE
                     // With the rating block shown, the title image is fixed at 200.px high.
-                    beforeAfterImageTitle.layoutParams.height = 200.px
+                    beforeAfterImageTitle.layoutParams.height = 200.getPx()
                     block.comment?.let { beforeAfterComment.set(it) }
                     block.sender?.let { beforeAfterCommentSender.set(it) }
                 }
@@ -57,7 +57,7 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
             beforeAfterPageTitle.set(it)
         }
 
-        AFDataManager.instance.remoteConfig.getString(config?.disclaimerKey).replace(getBillingTerms(), getBillingTermsFormatter()).let {
+        AFDataManager.instance.remoteConfig.getString(config?.disclaimerKey).replace(billingTerms, billingTermsFormatter).let {
             disclaimerHtml.loadDataWithBaseURL("", it, "text/html", "UTF-8", "")
             // A colour of 0 is fully transparent, so the page background shows through the
             // WebView.
@@ -185,9 +185,9 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
 
         config?.infoButton?.let { config ->
             buttonInfo.set(config)
-            config.image?.let { beforeAfterButtonCloseImage.set(it) }
+            config.image?.let { imageInfo.set(it) }
         }
-        initCloseButton(beforeAfterButtonClose)
+        beforeAfterButtonClose.initCloseButton()
 
         beforeAfterButtonClose.onClick {
             closeClick()
@@ -211,9 +211,9 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
     }
 
     private fun positioningGuideline() {
-        leftFragment.guidelinePercent = 0.5f
-        centerFragment.guidelinePercent = 0.5f
-        rightFragment.guidelinePercent = 0.5f
+        leftFragment.setGuidelinePercent(0.5f)
+        centerFragment.setGuidelinePercent(0.5f)
+        rightFragment.setGuidelinePercent(0.5f)
     }
 
     override fun onStart() {

@@ -1,0 +1,5 @@
+package com.obriria.data
+
+enum class AFGoal {
+    LOSE, KEEP, GAIN
+}

@@ -1,0 +1,5 @@
+package com.obriria.domain.model
+
+enum class MeasurementSystem {
+    METRIC, IMPERIAL
+}
