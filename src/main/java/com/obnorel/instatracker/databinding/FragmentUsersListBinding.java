@@ -88,7 +88,7 @@ public abstract class FragmentUsersListBinding extends ViewDataBinding {
   }
 
   @NonNull
-  public static FragmentUsersListBinding inflate(@NonNull LayoutInflater inflater, @NonNull
+  public static FragmentUsersListBinding inflate(@NonNull LayoutInflater inflater, @Nullable
       ViewGroup root, boolean attachToRoot) {
     // Uses the default binding component set through DataBindingUtil.
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -58,7 +58,7 @@ class AvatarsSequenceView @JvmOverloads constructor(context: Context, attrs: Att
         // Each later slot copies the visibility of the slot before it, so these steps must run in
         // this order. One URL shows ivFirst alone, and two or more show all five.
         binding.ivThird.visibility = if (imageFirstUrl != null && binding.ivSecond.visibility != View.VISIBLE) View.GONE else View.VISIBLE
-        if (imageSecondUrl == null) binding.ivThird.imageResource(R.drawable.bg_circle_steel_gray_3)
+        if (imageThirdUrl == null) binding.ivThird.imageResource(R.drawable.bg_circle_steel_gray_3)
         else binding.ivThird.imageUrl(imageThirdUrl)
 
         binding.ivFourth.visibility = if (imageFirstUrl != null && binding.ivThird.visibility != View.VISIBLE) View.GONE else View.VISIBLE

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class LastStepActivity : AppCompatActivity() {
+class LastStepActivity : Hilt_LastStepActivity() {
 
     private lateinit var binding: ActivityLastStepBinding
     private val lastStepViewModel by viewModels<LastStepViewModel>()
@@ -48,7 +48,7 @@ class LastStepActivity : AppCompatActivity() {
                 LoginActivity::class.java,
                 enterAnim = R.anim.anim_slide_in_up,
                 exitAnim = R.anim.anim_slide_out_up,
-                finishCurrent = false
+                finishCurrentActivity = false
             )
         }
     }

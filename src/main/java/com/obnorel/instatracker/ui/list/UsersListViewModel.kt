@@ -132,9 +132,9 @@ class UsersListViewModel @Inject constructor(
                                             ListType.LIKES -> userMedia.value?.count { it.likersIds.contains(user.userId) } ?: 0
                                             ListType.COMMENTS -> userMedia.value?.count { it.commentatorsIds.contains(user.userId) } ?: 0
                                         },
-                                        isFirstTimeAppeared = firstTimeAppearedData?.first ?: false,
-                                        statisticsDate = firstTimeAppearedData?.second,
-                                        iconRes = when (listType) {
+                                        isNew = firstTimeAppearedData?.first ?: false,
+                                        date = firstTimeAppearedData?.second,
+                                        counterDrawable = when (listType) {
                                             ListType.SECRET_FANS,
                                             ListType.NOT_FOLLOWING_BACK,
                                             ListType.LOST_FOLLOWERS,

@@ -63,7 +63,7 @@ class MainActivity : Hilt_MainActivity() {
                 .collect { mainActivityNavigationAction ->
                     when (mainActivityNavigationAction) {
                         is MainActivityNavigationActions.ShowAnalysisCompletedDialog -> navigateSafe(
-                            directions = AppNavigationDirections.actionGlobalProfileAnalysisCompletedDialogFragment(
+                            navDirections = AppNavigationDirections.actionGlobalProfileAnalysisCompletedDialogFragment(
                                 mainActivityNavigationAction.isFullAnalysisCompleted
                             )
                         )
@@ -71,7 +71,7 @@ class MainActivity : Hilt_MainActivity() {
                         // This is a singleton object, so it is matched by equality rather than
                         // with `is`.
                         MainActivityNavigationActions.ShowAnalysisOnTheWayDialog -> navigateSafe(
-                            directions = AppNavigationDirections.actionGlobalAnalysisOnTheWayDialogFragment()
+                            navDirections = AppNavigationDirections.actionGlobalAnalysisOnTheWayDialogFragment()
                         )
                     }
                     // Only the first navigation action is handled

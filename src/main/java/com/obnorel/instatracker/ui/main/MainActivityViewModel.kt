@@ -82,12 +82,12 @@ class MainActivityViewModel @Inject constructor(
                 // through an animation, so the percentage carries on from where it is shown.
                 syncStatusAnimation = SyncStatus.getValueAnimator(
                     param = SyncStatus.Param.SYNC_COMPLETED_PERCENTAGE,
-                    fromSyncStatus = _syncStatus.value,
-                    toSyncStatus = it.data,
-                    withPaused = { syncStatus ->
+                    oldSyncStatusData = _syncStatus.value,
+                    newSyncStatusData = it.data,
+                    onPartialUpdate = { syncStatus ->
                         updateSyncStatus(syncStatus)
                     },
-                    withEnded = { syncStatus ->
+                    onFailure = { syncStatus ->
                         updateSyncStatus(syncStatus)
                     }
                 )
@@ -131,7 +131,7 @@ class MainActivityViewModel @Inject constructor(
                 viewModelScope.launch {
                     _navigationActions.send(
                         MainActivityNavigationActions.ShowAnalysisCompletedDialog(
-                            isPaid = false
+                            isFullAnalysisCompleted = false
                         )
                     )
                 }
@@ -147,7 +147,7 @@ class MainActivityViewModel @Inject constructor(
                 viewModelScope.launch {
                     _navigationActions.send(
                         MainActivityNavigationActions.ShowAnalysisCompletedDialog(
-                            isPaid = true
+                            isFullAnalysisCompleted = true
                         )
                     )
                 }

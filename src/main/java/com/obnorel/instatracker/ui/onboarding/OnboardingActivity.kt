@@ -92,12 +92,11 @@ class OnboardingActivity : BaseActivity() {
 
     private fun onWelcomePageSelected() {
         // The first page fades in over 1000 ms; later pages use 150 ms steps.
-        setImageResourceFadeIn(binding.ivOnboardingBg, R.drawable.ic_onboarding_welcome_bg, 1000L)
+        binding.ivOnboardingBg.setImageResourceFadeIn(R.drawable.ic_onboarding_welcome_bg, 1000L)
     }
 
     private fun onStalkersPageSelected() {
-        changeImageResourceFadeOutFadeIn(
-            binding.ivOnboardingBg,
+        binding.ivOnboardingBg.changeImageResourceFadeOutFadeIn(
             R.drawable.ic_onboarding_stalkers_bg,
             150L
         )
@@ -107,20 +106,18 @@ class OnboardingActivity : BaseActivity() {
         // Launched in its own coroutine so the delay below does not hold up the page collector
         // while the corner images wait.
         lifecycleScope.launch {
-            changeImageResourceFadeOutFadeIn(
-                binding.ivOnboardingBg,
+            binding.ivOnboardingBg.changeImageResourceFadeOutFadeIn(
                 R.drawable.ic_onboarding_audience_bg,
                 150L
             )
             // Waits 300 ms, twice the 150 ms passed above, before the four corner images fade in.
             delay(300L)
-            setMultipleImageResourcesFadeIn(
-                listOf(
+            listOf(
                     binding.ivOnboardingBgTopLeft to R.drawable.ic_onboarding_audience_bg_top_left,
                     binding.ivOnboardingBgTopRight to R.drawable.ic_onboarding_audience_bg_top_right,
                     binding.ivOnboardingBgBottomLeft to R.drawable.ic_onboarding_audience_bg_bottom_left,
                     binding.ivOnboardingBgBottomRight to R.drawable.ic_onboarding_audience_bg_bottom_right
-                ),
+            ).setMultipleImageResourcesFadeIn(
                 150L
             )
         }

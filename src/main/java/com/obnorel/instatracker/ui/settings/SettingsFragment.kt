@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
  * A [Fragment] subclass that represents the Settings screen of the application.
  */
 @AndroidEntryPoint
-class SettingsFragment : Fragment() {
+class SettingsFragment : Hilt_SettingsFragment() {
 
     private val settingsViewModel: SettingsViewModel by viewModels()
     private lateinit var binding: FragmentSettingsBinding
@@ -111,8 +111,7 @@ class SettingsFragment : Fragment() {
                         navigateSafe(AppNavigationDirections.actionGlobalAnalysisProgressesBottomSheetDialogFragment())
                     // The trailing lambda shows a snackbar saying the email could not be sent.
                     SettingsNavigationAction.NavigateToSupport ->
-                        navigateToEmailClient(
-                            requireContext(),
+                        requireContext().navigateToEmailClient(
                             arrayOf(CONTACT_SUPPORT_EMAIL),
                             CONTACT_SUPPORT_SUBJECT,
                             null,

@@ -61,7 +61,7 @@ class SettingsViewModel @Inject constructor(
                             _syncStatusAnimated.value,
                             it.data,
                             { status: SyncStatus -> _syncStatusAnimated.value = status },
-                            { status: SyncStatus -> _syncStatusAnimated.value = status }
+                            { status: SyncStatus? -> _syncStatusAnimated.value = status }
                         )?.apply { start() }
                     }
 

@@ -8,4 +8,4 @@ import com.obnorel.instatracker.widget.AvatarsPairView
  * adapter.
  */
 @BindingAdapter("avatarsUrls")
-fun AvatarsPairView.avatarsUrls(avatarsUrls: List<String>) = setAvatarsUrls(avatarsUrls)
+fun AvatarsPairView.avatarsUrls(avatarsUrls: List<String>) { this.avatarsUrls = avatarsUrls }

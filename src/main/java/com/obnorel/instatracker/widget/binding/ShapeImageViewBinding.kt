@@ -39,7 +39,7 @@ fun ShapeImageView.imageUrl(url: String?) =
             isFirstResource: Boolean
         ): Boolean {
             // A drawable that is not a BitmapDrawable reaches setSrc as null.
-            setSrc((resource as? BitmapDrawable)?.bitmap)
+            src = (resource as? BitmapDrawable)?.bitmap
             // True tells Glide the resource is handled, so it is not also set on the target.
             return true
         }
@@ -69,7 +69,7 @@ fun ShapeImageView.imageResource(resource: Int) = Glide.with(this).load(resource
             dataSource: DataSource?,
             isFirstResource: Boolean
         ): Boolean {
-            setSrc((resource as? BitmapDrawable)?.bitmap)
+            src = (resource as? BitmapDrawable)?.bitmap
             return true
         }
 }).into(this)

@@ -7,10 +7,10 @@ import com.obnorel.instatracker.widget.SocialCounterView
  * A null count is shown as 0.
  */
 @BindingAdapter("social_counter_value")
-fun SocialCounterView.socialCounterValue(value: Int?) = setCounterValue(value ?: 0)
+fun SocialCounterView.socialCounterValue(value: Int?) { counterValue = value ?: 0 }
 
 @BindingAdapter("show_loading_while")
-fun SocialCounterView.showLoadingWhile(showLoading: Boolean) = setShowLoading(showLoading)
+fun SocialCounterView.showLoadingWhile(showLoading: Boolean) { this.showLoading = showLoading }
 
 @BindingAdapter("avatarsUrls")
-fun SocialCounterView.avatarsUrls(avatarsUrls: List<String>) = setAvatarsUrls(avatarsUrls)
+fun SocialCounterView.avatarsUrls(avatarsUrls: List<String>) { this.avatarsUrls = avatarsUrls }

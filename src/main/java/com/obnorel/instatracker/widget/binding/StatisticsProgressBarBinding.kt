@@ -7,4 +7,4 @@ import com.obnorel.instatracker.widget.StatisticsProgressBar
  * A null value falls back to 0 progress.
  */
 @BindingAdapter("pb_value")
-fun StatisticsProgressBar.pbValue(value: Int?) = setProgress(value ?: 0)
+fun StatisticsProgressBar.pbValue(value: Int?) { progress = value ?: 0 }

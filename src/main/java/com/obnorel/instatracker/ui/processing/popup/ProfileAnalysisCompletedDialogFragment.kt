@@ -10,7 +10,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.obnorel.instatracker.core.utils.ScreenSize
 import com.obnorel.instatracker.databinding.FragmentDialogProfileAnalysisCompletedBinding
 import dagger.hilt.android.AndroidEntryPoint

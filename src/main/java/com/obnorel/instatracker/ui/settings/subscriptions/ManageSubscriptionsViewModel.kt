@@ -91,7 +91,7 @@ class ManageSubscriptionsViewModel @Inject constructor() : ViewModel() {
 
     fun navigateToCancelSubscription() {
         viewModelScope.launch {
-            val email = decrypt(AFSharedPreferencesManager.getInstance().getUserEmail())
+            val email = AFSharedPreferencesManager.getInstance().getUserEmail().decrypt()
             val url: String = if (email.isEmpty()) {
                 UNSUBSCRIBE_URL
             } else {

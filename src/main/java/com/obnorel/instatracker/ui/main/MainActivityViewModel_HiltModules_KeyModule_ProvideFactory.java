@@ -1,0 +1,30 @@
+package com.obnorel.instatracker.ui.main;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class MainActivityViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<String> {
+  @Override
+  public String get() {
+    return provide();
+  }
+
+  public static MainActivityViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  // Throws a NullPointerException if the @Provides method ever returns null, since this binding is
+  // non-nullable.
+  public static String provide() {
+    return Preconditions.checkNotNullFromProvides(MainActivityViewModel_HiltModules.KeyModule.provide());
+  }
+
+  // Holds no state, so one lazily created instance is shared by every create() call.
+  private static final class InstanceHolder {
+    private static final MainActivityViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MainActivityViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
