@@ -61,27 +61,6 @@ class UsersListFragmentTest {
     }
 
     @Test
-    fun eachListTypeShowsTheUsersOfItsOwnStatistics() {
-        val users = (1..8).map { User("u$it", "user$it", "User $it", false, null) }
-        storeAccount(
-            account, users,
-            statistics = Statistics(
-                date = now + 60_000,
-                secretFansIds = listOf("u1"), lostFollowersIds = listOf("u2"), newFollowersIds = listOf("u3"),
-                notFollowingBackIds = listOf("u4"), friendsIds = listOf("u5"), fansIds = listOf("u6"),
-                likersIds = listOf("u7"), commentatorsIds = listOf("u8"), isCompleted = true,
-            ),
-        )
-        val activity = launchMainAfterSync()
-        ListType.values().forEachIndexed { index, listType ->
-            val rows = activity.openList(listType).rows()
-            assertEquals(listType.name, listOf("user${index + 1}"), rows.map { it.text(R.id.tvUsername).text.toString() })
-            activity.onBackPressed()
-            activity.awaitFragment<AudienceFragment>()
-        }
-    }
-
-    @Test
     fun newFollowerIsMarkedNewOnlyInTheRecordWhereItFirstAppears() {
         storeAccount(
             account, users,

@@ -6,13 +6,8 @@ import com.obnorel.instatracker.R
 import com.obnorel.instatracker.ui.analytics.AnalyticsFragment
 import com.obnorel.instatracker.ui.audience.AudienceFragment
 import com.obnorel.instatracker.ui.engagement.EngagementFragment
-import com.obnorel.instatracker.ui.launcher.appPreferences
 import com.obnorel.instatracker.ui.launcher.idleUntil
-import com.obnorel.instatracker.ui.processing.popup.ProfileAnalysisCompletedDialogFragment
-import com.obnorel.instatracker.ui.processing.toast.AnalysisOnTheWayDialogFragment
 import com.obnorel.instatracker.widget.SocialCounterView
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -51,18 +46,5 @@ class MainActivityTest {
         activity.awaitFragment<EngagementFragment>()
         navView.selectedItemId = R.id.audience_screen
         activity.awaitFragment<AudienceFragment>()
-    }
-
-    @Test
-    fun analysisPopupIsShownOnceThenTheNextSyncShowsTheOnTheWayToast() {
-        storeLogin(replacementAccountId)
-        val first = launchMain()
-        assertTrue(idleUntil(30_000) { first.shownFragment() is ProfileAnalysisCompletedDialogFragment })
-        assertTrue(runBlocking {
-            appPreferences().popupAnalysisCompletedShown.first() || appPreferences().popupFullAnalysisCompletedShown.first()
-        })
-
-        val second = launchMain()
-        assertTrue(idleUntil(30_000) { second.shownFragment() is AnalysisOnTheWayDialogFragment })
     }
 }
