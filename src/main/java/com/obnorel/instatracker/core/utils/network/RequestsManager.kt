@@ -19,11 +19,10 @@ object RequestsManager {
     fun isRequestsAllowed(): Boolean {
         // The check passes at a count of 159, which then becomes 160. At a count of 160 it fails
         // and the count is not raised.
-        val isRequestsAllowed = REQUESTS_PER_PERIOD_LIMIT - performedRequestsCount.get() - 1 >= 0
-        Timber.d("Requests performed count: %d, Is requests allowed: %s", performedRequestsCount.get(), isRequestsAllowed)
-        if (isRequestsAllowed) {
-            performedRequestsCount.incrementAndGet()
-        }
+        // Checked and raised in one step, so requests paging at the same time can't pass together.
+        val count = performedRequestsCount.getAndUpdate { if (REQUESTS_PER_PERIOD_LIMIT - it - 1 >= 0) it + 1 else it }
+        val isRequestsAllowed = REQUESTS_PER_PERIOD_LIMIT - count - 1 >= 0
+        Timber.d("Requests performed count: %d, Is requests allowed: %s", count, isRequestsAllowed)
         return isRequestsAllowed
     }
 
