@@ -36,6 +36,10 @@ class InstagramReplacementServer(dataSet: File) {
     var requestCount = 0
         private set
 
+    /** How long each answer waits first, as a remote server's round trip does; 0 answers at once. */
+    @Volatile
+    var latencyMillis = 0L
+
     val baseUrl: String
         get() = "http://localhost:${server.address.port}/api/v1/"
 
@@ -62,6 +66,7 @@ class InstagramReplacementServer(dataSet: File) {
 
     private fun answer(exchange: HttpExchange) {
         requestCount++
+        Thread.sleep(latencyMillis)
         val headers = exchange.requestHeaders
         if (headers.getFirst("cookie").isNullOrBlank() || headers.getFirst("x-csrftoken").isNullOrBlank()) {
             return send(exchange, 403, error("login_required"))

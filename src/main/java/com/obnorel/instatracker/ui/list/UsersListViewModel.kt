@@ -51,14 +51,17 @@ class UsersListViewModel @Inject constructor(
 
 
     /**
-     * Assigning this only refreshes the header and empty-state resources. listUsers is rebuilt on
-     * the next emission of the combined sources, not here.
+     * Assigning this refreshes the header and empty-state resources, and selectedListType makes
+     * the combined sources emit again, so listUsers is rebuilt for it even when they emitted first.
      */
     var listType: ListType? = null
         set(value) {
             field = value
             loadScreen()
+            selectedListType.value = value
         }
+
+    private val selectedListType = MutableStateFlow<ListType?>(null)
 
     private val lastStatistics = MutableStateFlow<Statistics?>(null)
     private val allStatisticsRecords = MutableStateFlow<List<Statistics>>(emptyList())
@@ -76,13 +79,14 @@ class UsersListViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // combine emits nothing until every one of the four sources has emitted at least once.
+            // combine emits nothing until every one of the five sources has emitted at least once.
             combine(
                 getAllStatisticsRecords(null),
                 getLastStatistics(null),
                 getUsers(null),
                 getMedia(),
-            ) { allStatisticsRecords, lastStatistics, allUsers, userMedia ->
+                selectedListType,
+            ) { allStatisticsRecords, lastStatistics, allUsers, userMedia, _ ->
                 this@UsersListViewModel.allStatisticsRecords.value = allStatisticsRecords
                 this@UsersListViewModel.lastStatistics.value = lastStatistics
                 this@UsersListViewModel.allUsers.value = allUsers.filterNotNull()

@@ -21,13 +21,17 @@ import org.robolectric.Shadows.shadowOf
  */
 
 /**
- * Runs the main looper, its clock moving on in small steps (animations, delays), until [done]
- * holds or [timeoutMs] of real time passes.
+ * Runs the main looper, its clock moving on in small steps (animations, delays) that keep pace
+ * with real time, as the background threads' delays do, until [done] holds or [timeoutMs] of real
+ * time passes.
  */
 fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
     val deadline = System.currentTimeMillis() + timeoutMs
+    var stepStart = System.currentTimeMillis()
     while (System.currentTimeMillis() < deadline) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10))
+        val now = System.currentTimeMillis()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(maxOf(10, now - stepStart)))
+        stepStart = now
         if (done()) return true
         Thread.sleep(10)
     }

@@ -13,10 +13,12 @@ import com.obnorel.instatracker.ui.audience.AudienceFragmentDirections
 import com.obnorel.instatracker.ui.launcher.idleUntil
 import com.obnorel.instatracker.ui.main.MainActivity
 import com.obnorel.instatracker.ui.main.awaitFragment
+import com.obnorel.instatracker.ui.main.closeMain
 import com.obnorel.instatracker.ui.main.launchMainAfterSync
 import com.obnorel.instatracker.ui.main.navController
 import com.obnorel.instatracker.ui.main.storeAccount
 import com.obnorel.instatracker.ui.main.view
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class UsersListFragmentTest {
+
+    @After
+    fun tearDown() = closeMain()
 
     private val account = Account("42", "jane", "Jane Doe", false, null, 2, 3, 3)
     private val users = (1..3).map { User("u$it", "user$it", if (it == 3) "" else "User $it", false, null) }
@@ -58,6 +63,27 @@ class UsersListFragmentTest {
         assertEquals(listOf("user2", "user1"), rows.map { it.text(R.id.tvUsername).text.toString() })
         assertEquals(listOf("2", "1"), rows.map { it.text(R.id.tvCounter).text.toString() })
         assertEquals(View.VISIBLE, rows[0].text(R.id.tvCounter).visibility)
+    }
+
+    @Test
+    fun eachListTypeShowsTheUsersOfItsOwnStatistics() {
+        val users = (1..8).map { User("u$it", "user$it", "User $it", false, null) }
+        storeAccount(
+            account, users,
+            statistics = Statistics(
+                date = now + 60_000,
+                secretFansIds = listOf("u1"), lostFollowersIds = listOf("u2"), newFollowersIds = listOf("u3"),
+                notFollowingBackIds = listOf("u4"), friendsIds = listOf("u5"), fansIds = listOf("u6"),
+                likersIds = listOf("u7"), commentatorsIds = listOf("u8"), isCompleted = true,
+            ),
+        )
+        val activity = launchMainAfterSync()
+        ListType.values().forEachIndexed { index, listType ->
+            val rows = activity.openList(listType).rows()
+            assertEquals(listType.name, listOf("user${index + 1}"), rows.map { it.text(R.id.tvUsername).text.toString() })
+            activity.onBackPressed()
+            activity.awaitFragment<AudienceFragment>()
+        }
     }
 
     @Test

@@ -18,9 +18,12 @@ import com.obnorel.instatracker.ui.launcher.appPreferences
 import com.obnorel.instatracker.ui.launcher.idleUntil
 import com.obnorel.instatracker.ui.processing.popup.ProfileAnalysisCompletedDialogFragment
 import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import stubs.instagram.InstagramReplacementServer
 
 /**
@@ -73,9 +76,23 @@ fun storeAccount(
     statistics?.let { database.upsertStatistics(it) }
 }
 
+private val launched = mutableListOf<ActivityController<MainActivity>>()
+
 fun launchMain(): MainActivity {
     instagramReplacement
-    return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    return Robolectric.buildActivity(MainActivity::class.java).also { launched += it }.setup().get()
+}
+
+/**
+ * Ends what the test's launches started, so that none of it runs on into the next test of the
+ * class: the activities are destroyed, which stops their view models, and the app-wide IO scope
+ * that the sync runs in is cancelled.
+ */
+fun closeMain() {
+    launched.onEach { it.pause().stop().destroy() }.clear()
+    val component = (RuntimeEnvironment.getApplication() as MainApplication).generatedComponent()
+    val ioScope = component.javaClass.getDeclaredMethod("ioScopeCoroutineScope").apply { isAccessible = true }
+    (ioScope.invoke(component) as CoroutineScope).cancel()
 }
 
 /**

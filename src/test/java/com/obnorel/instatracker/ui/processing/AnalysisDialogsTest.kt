@@ -9,6 +9,7 @@ import com.obnorel.instatracker.ui.audience.AudienceFragment
 import com.obnorel.instatracker.ui.launcher.idleUntil
 import com.obnorel.instatracker.ui.main.awaitDialog
 import com.obnorel.instatracker.ui.main.awaitFragment
+import com.obnorel.instatracker.ui.main.closeMain
 import com.obnorel.instatracker.ui.main.launchMain
 import com.obnorel.instatracker.ui.main.navController
 import com.obnorel.instatracker.ui.main.view
@@ -16,6 +17,7 @@ import com.obnorel.instatracker.ui.processing.popup.ProfileAnalysisCompletedDial
 import com.obnorel.instatracker.ui.processing.progress.AnalysisProgressesBottomSheetDialogFragment
 import com.obnorel.instatracker.ui.processing.toast.AnalysisOnTheWayDialogFragment
 import java.time.Duration
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,9 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AnalysisDialogsTest {
+
+    @After
+    fun tearDown() = closeMain()
 
     @Test
     fun fullAnalysisPopupShowsItsLinesAndGotItClosesIt() {
