@@ -23,10 +23,10 @@ import java.util.concurrent.TimeUnit
  * journal blocks of that day. A user who installed the app on `date` gets the day matching the
  * days passed since then; past the last day, the last day is served again.
  */
-class JournalContentServer(private val dataFile: File, port: Int = 0, private val today: () -> Date = { Date() }) {
+class JournalContentServer(private val dataFile: File, private val today: () -> Date = { Date() }) {
 
     private val server: HttpServer =
-        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0).apply {
+        HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0).apply {
             createContext("/api/journal") { exchange -> handle(exchange) }
         }
 
@@ -41,7 +41,6 @@ class JournalContentServer(private val dataFile: File, port: Int = 0, private va
 
     private fun handle(exchange: HttpExchange) {
         try {
-            if (exchange.requestMethod != "GET") return respond(exchange, 405, error("method not allowed"))
             val date = query(exchange)["date"] ?: return respond(exchange, 400, error("date is required"))
             val installDate = try {
                 dateFormat().apply { isLenient = false }.parse(date)
@@ -75,14 +74,4 @@ class JournalContentServer(private val dataFile: File, port: Int = 0, private va
     private fun error(message: String) = JsonObject().apply { addProperty("error", message) }.toString()
 
     private fun dateFormat() = SimpleDateFormat("yyyy-MM-dd", Locale.US)
-}
-
-/**
- * Runs the server on its own: arguments are the data file (default: journal.json beside this
- * file, from the project root) and the port (default 8091).
- */
-fun main(args: Array<String>) {
-    val file = File(args.getOrElse(0) { "stubs/sdk/journal/journal.json" })
-    val server = JournalContentServer(file, args.getOrNull(1)?.toInt() ?: 8091).start()
-    println("Journal content at ${server.url()}journal?date=yyyy-MM-dd (data: ${file.absolutePath})")
 }

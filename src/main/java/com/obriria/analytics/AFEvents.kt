@@ -66,7 +66,7 @@ object AFEvents {
     object Ads {
 
         enum class AdsType {
-            BANNER, INTERSTITIAL, REWARDED
+            BANNER
         }
 
         fun logRequestEvent(type: AdsType, time: AFAdsActionTimeSaver) {

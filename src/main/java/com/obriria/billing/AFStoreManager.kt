@@ -94,7 +94,6 @@ object AFStoreManager {
         actualIsSubs = null
         myProducts = emptyList()
         inAppProducts = emptyList()
-        AFSharedPreferencesManager.init(app)
         ValidKeys.init(validationServer ?: "", validationServerStaging ?: "", apiKey, secretKey)
         billingService = BillingService(app, purchasesUpdatedListener, null)
         updateProducts(AFDataManager.getInstance().configuration.products.values.mapNotNull { it.productId }.distinct())

@@ -11,15 +11,13 @@ import android.net.NetworkCapabilities
 object AFNetworkManager {
 
     private var application: Application? = null
-    private var receiver: NetworkChangeReceiver? = null
     private val listeners = ArrayList<(Context, Boolean) -> Unit>()
 
     fun init(application: Application) {
         if (this.application === application) return
         this.application = application
-        receiver = NetworkChangeReceiver.register(application).apply {
-            listener = { context -> ArrayList(listeners).forEach { it(context, isOnline()) } }
-        }
+        NetworkChangeReceiver.register(application).listener =
+            { context -> ArrayList(listeners).forEach { it(context, isOnline()) } }
     }
 
     /**

@@ -34,7 +34,7 @@ import kotlinx.coroutines.cancel
 /**
  * Camera2 base of the photo screen. It shows the lens chosen by cameraType in the layout's
  * AutoFitTextureView (R.id.texture) while resumed; lockFocus takes the shown frame into file,
- * unlockFocus goes back to the live preview. The listener hears of both on the camera thread.
+ * unlockFocus goes back to the live preview. The listener may hear of either on any thread.
  */
 abstract class CoreCamera2Fragment : SizeFactorFragment() {
 

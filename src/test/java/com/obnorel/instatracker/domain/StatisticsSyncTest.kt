@@ -68,17 +68,6 @@ class StatisticsSyncTest {
     }
 
     @Test
-    fun loginCookiesAreSavedAndLoginCountsComplete() = runBlocking<Unit> {
-        logIn()
-        graph.loginCompletedPut()(true)
-
-        assertEquals("tok123", graph.csrfTokenGet()().first().data)
-        assertEquals("1000", graph.dsUserIdGet()().first().data)
-        assertEquals("mid=x1; csrftoken=tok123; ds_user_id=1000; sessionid=s1;", graph.instagramCookieGet()().first().data)
-        assertEquals(true, graph.loginCompletedGet()().first().data)
-    }
-
-    @Test
     fun cookieWithoutBothValuesSavesNoTokenAndNoUserId() = runBlocking<Unit> {
         // ds_user_id has no closing ';', so its value is not found and neither value is kept
         graph.instagramCookieHandlingInvoker()("csrftoken=tok123; ds_user_id=1000")

@@ -46,26 +46,8 @@ public class Task<TResult> {
         }
     }
 
-    public boolean isComplete() {
-        return complete;
-    }
-
     public boolean isSuccessful() {
         return complete && exception == null;
-    }
-
-    public TResult getResult() {
-        if (exception != null) throw new IllegalStateException(exception);
-        return result;
-    }
-
-    public <X extends Throwable> TResult getResult(Class<X> exceptionType) throws X {
-        if (exceptionType.isInstance(exception)) throw exceptionType.cast(exception);
-        return getResult();
-    }
-
-    public Exception getException() {
-        return exception;
     }
 
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {

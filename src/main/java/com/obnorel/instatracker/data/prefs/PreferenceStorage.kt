@@ -3,8 +3,8 @@ package com.obnorel.instatracker.data.prefs
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every value is read as a Flow of a nullable type, so callers must cope with a value that was
- * never saved.
+ * Strings and cursors are read as Flows of a nullable type, so callers must cope with a value that
+ * was never saved; flags read false and the percentage 0 until saved.
  */
 interface PreferenceStorage {
 

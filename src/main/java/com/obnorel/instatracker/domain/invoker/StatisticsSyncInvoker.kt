@@ -74,8 +74,8 @@ class StatisticsSyncInvoker @Inject constructor(
                 }
 
                 // combine emits only after all three flows have emitted once, then again on every
-                // later emission from any of them. Until then it keeps only each flow's latest page,
-                // so each flow carries the ids of all its pages so far.
+                // later emission from any of them. It keeps only each flow's latest value, so each
+                // flow carries the ids of all its pages so far.
                 combine(
                         syncUserFollowers.invoke(date).runningReduce(::withEarlierPages),
                         syncUserFollowing.invoke(date).runningReduce(::withEarlierPages),

@@ -25,7 +25,7 @@ interface DatabaseRepository {
     suspend fun getLastStatisticsRecord(): Flow<Statistics?>
     suspend fun getPreviousCompletedStatisticsRecord(): Flow<Statistics?>
     /**
-     * The list elements are nullable, so each record must be null-checked.
+     * Records the mapper can't map are left out.
      */
     suspend fun getAllStatisticsRecords(): Flow<List<Statistics>>
     suspend fun upsertStatistics(statistics: Statistics)

@@ -3,7 +3,7 @@ package com.obnorel.instatracker.domain.repository
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every getter emits a nullable value, so collectors must handle keys that were never saved.
+ * String getters emit null for keys that were never saved; flags emit false and the percentage 0.
  */
 interface PreferencesRepository {
     //region user preferences
@@ -57,7 +57,7 @@ interface PreferencesRepository {
 
 
     /**
-     * Reads back the flag written by saveIsSyncInProgress; the value is null until it is first
+     * Reads back the flag written by saveIsSyncInProgress; it reads false until it is first
      * saved.
      */
     fun isSyncInProgress(): Flow<Boolean>

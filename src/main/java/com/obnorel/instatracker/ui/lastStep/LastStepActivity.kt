@@ -43,7 +43,7 @@ class LastStepActivity : Hilt_LastStepActivity() {
 
     private fun onLaunchAction(action: LastStepNavigationAction) {
         when (action) {
-            // finishCurrent is false, so this activity is not finished as part of this navigation.
+            // finishCurrentActivity is false, so this activity is not finished as part of this navigation.
             LastStepNavigationAction.NavigateToLoginActivity -> navigateTo(
                 LoginActivity::class.java,
                 enterAnim = R.anim.anim_slide_in_up,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Screen state for one user list; the four database streams feed one collector that rebuilds the
- * list whenever any of them emits.
+ * list whenever any of them emits or the list type is set.
  */
 class UsersListViewModel @Inject constructor(
     private val getLastStatistics: StatisticsLastGetUseCase,

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class OnboardingActivity : BaseActivity() {
+class OnboardingActivity : Hilt_OnboardingActivity() {
 
     private val onboardingViewModel: OnboardingViewModel by viewModels()
     private lateinit var binding: ActivityOnboardingBinding

@@ -7,7 +7,7 @@ import com.obriria.network.manager.AFNetworkManager
  * The network state for one screen, with listeners that hear its changes (through
  * AFNetworkManager).
  */
-class ConnectivityProvider private constructor(private val context: Context) {
+class ConnectivityProvider private constructor() {
 
     interface ConnectivityStateListener {
         fun onStateChange(state: NetworkState)
@@ -40,6 +40,6 @@ class ConnectivityProvider private constructor(private val context: Context) {
     }
 
     companion object {
-        fun createProvider(context: Context) = ConnectivityProvider(context.applicationContext)
+        fun createProvider(context: Context) = ConnectivityProvider()
     }
 }

@@ -20,7 +20,7 @@ fun <T> Result<T>.getData(): T? {
 }
 
 val <T> Result<T>.data: T?
-    @JvmName("data") get() = (this as? Result.Success<T>)?.data
+    @JvmName("data") get() = getData()
 
 /**
  * Error and Loading leave the state's current value unchanged.

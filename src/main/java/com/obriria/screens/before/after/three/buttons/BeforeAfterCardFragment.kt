@@ -195,7 +195,7 @@ internal class BeforeAfterCardFragment : SizeFactorFragment() {
                     )
                     , 14)
             }
-            // The fallback below is only for a product without a store price, also without a divider.
+            // Unit, so that a product without a divider does not also run the fallback below.
             Unit
         } ?: kotlin.run {
             // Falls back to the configured price string
