@@ -9,6 +9,7 @@ import com.obnorel.instatracker.domain.invoker.MediaCommentsSyncInvoker
 import com.obnorel.instatracker.domain.invoker.MediaItemSyncInvoker
 import com.obnorel.instatracker.domain.invoker.MediaLikersSyncInvoker
 import com.obnorel.instatracker.domain.invoker.StatisticsSyncInvoker
+import com.obnorel.instatracker.domain.invoker.StatisticsSyncStatusGetInvoker
 import com.obnorel.instatracker.domain.invoker.StatisticsSyncStatusUpdaterInvoker
 import com.obnorel.instatracker.domain.invoker.UserFollowersSyncInvoker
 import com.obnorel.instatracker.domain.invoker.UserFollowingSyncInvoker
@@ -124,6 +125,11 @@ class TestAppGraph(private val context: Context) {
         ),
         StatisticsInitialGetUseCase(databaseRepository, io), StatisticsPreviousCompletedGetUseCase(databaseRepository, io),
         statisticsLastGet(), StatisticsPutUseCase(databaseRepository, io), mediaGet(), io
+    )
+
+    fun statisticsSyncStatusGetInvoker() = StatisticsSyncStatusGetInvoker(
+        accountGetInvoker(), mediaGet(), statisticsLastGet(), SyncIsInProgressGetUseCase(preferencesRepository, io),
+        syncCompletedPercentageGet(), io
     )
 
     fun statisticsSyncStatusUpdaterInvoker() = StatisticsSyncStatusUpdaterInvoker(

@@ -9,6 +9,8 @@ import com.obnorel.instatracker.domain.model.Statistics
 import com.obnorel.instatracker.domain.usecase.cache.JsonObjectReadFromCacheUseCase
 import com.obnorel.instatracker.domain.usecase.cache.JsonObjectSaveToCacheUseCase
 import com.obnorel.instatracker.domain.usecase.prefs.SyncCompletedPercentagePutUseCase
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
 import java.io.File
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -125,6 +127,7 @@ class StatisticsSyncTest {
         assertEquals(listOf("1", "2", "5"), first.fansIds)
         assertEquals(setOf("8", "9"), first.secretFansIds.toSet())
 
+        // Later: post m1 gains a like only, m2 a comment only, m3 is unchanged and m4 is new.
         server.load(laterDataSet)
         val second = sync()
 
@@ -146,6 +149,19 @@ class StatisticsSyncTest {
         assertEquals(2, second.likesTrend)
         assertEquals(4, second.commentsIds.size)
         assertEquals(1, second.commentsTrend)
+    }
+
+    @Test
+    fun anAccountWithNoPostsCompletesItsAnalysis() = runBlocking<Unit> {
+        val noPosts = JsonParser.parseString(dataSet.readText()).asJsonObject.apply { add("media", JsonArray()) }
+        server.load(File.createTempFile("no-posts", ".json").apply { deleteOnExit(); writeText(noPosts.toString()) })
+        logIn()
+        val stats = sync()
+
+        assertTrue(stats.isLikesSynced && stats.isCommentsSynced && stats.isSecretFansSynced)
+        assertTrue(stats.isCompleted)
+        val status = graph.statisticsSyncStatusGetInvoker()().first().data!!
+        assertEquals(listOf(100, 100), listOf(status.likesSyncPercentage, status.commentsSyncPercentage))
     }
 
     @Test

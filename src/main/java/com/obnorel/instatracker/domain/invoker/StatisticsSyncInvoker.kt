@@ -96,9 +96,9 @@ class StatisticsSyncInvoker @Inject constructor(
                 ).awaitAll()
 
                 if (!statistics.isLikesSynced || !statistics.isCommentsSynced) {
-                    // Null entries are dropped. A missing or empty list skips media syncing and
-                    // leaves the flags unchanged.
-                    getMediaList.invoke().first().data?.filterNotNull().takeIf { !it.isNullOrEmpty() }
+                    // Null entries are dropped. A missing list skips media syncing and leaves the
+                    // flags unchanged; an empty one has nothing to sync.
+                    getMediaList.invoke().first().data?.filterNotNull()
                             ?.chunked(5)
                             ?.map {
                                 it.map { syncMediaItem.invoke(it to statistics.date) }

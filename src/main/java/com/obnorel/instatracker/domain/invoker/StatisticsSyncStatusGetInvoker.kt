@@ -65,7 +65,7 @@ class StatisticsSyncStatusGetInvoker @Inject constructor(
                         .div(data.mediaCount ?: 0).times(100)).toInt()
                 }
                 // Likes and comments are only measured once all media has been fetched
-                if (lastStatistics != null && lastStatistics.isMediaFetched && !media.isNullOrEmpty()) {
+                if (lastStatistics != null && lastStatistics.isMediaFetched && media != null) {
                     likesPercent = when {
                         lastStatistics.isLikesSynced -> 100
                         else -> (lastStatistics.likesIds.size.toDouble()

@@ -112,12 +112,21 @@ class UserMediaSyncInvoker @Inject constructor(
                             val mediaToSync = it.body.filterNotNull().mapNotNull {
                                 val found = lastMediaList.find { old -> old?.id == it.id }
                                 // && binds tighter than ||, so an item counts as synced when its
-                                // stored count matches or when its new count is zero.
+                                // stored count matches or when its new count is zero. A matching
+                                // half keeps the stored item's ids, as the fetched item has none.
                                 if (found != null && found.likesCount == it.likesCount || it.likesCount == 0) {
                                     it.isLikesSynced = true
+                                    if (found != null && it.likesCount > 0) {
+                                        it.likesIds = found.likesIds
+                                        it.likersIds = found.likersIds
+                                    }
                                 }
                                 if (found != null && found.commentsCount == it.commentsCount || it.commentsCount == 0) {
                                     it.isCommentsSynced = true
+                                    if (found != null && it.commentsCount > 0) {
+                                        it.commentsIds = found.commentsIds
+                                        it.commentatorsIds = found.commentatorsIds
+                                    }
                                 }
                                 // Items not stored yet are kept, items whose likes and comments
                                 // both match are dropped, and changed items are kept. For example,
