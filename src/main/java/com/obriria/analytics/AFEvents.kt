@@ -5,6 +5,7 @@ import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.obriria.ads.AFAdsActionTimeSaver
 import com.obriria.billing.product.InAppProduct
+import com.obriria.data.AFDataManager
 import com.obriria.log.Logger
 
 /**
@@ -15,11 +16,13 @@ object AFEvents {
     class Param(val name: String, val value: Any)
 
     /**
-     * Logs eventName with params; without a context (and before AFAnalytics.init) nothing is sent.
+     * Logs eventName with params; without a context (and before AFAnalytics.init) the SDK's
+     * application context is used, and nothing is sent before the SDK has started.
      */
     fun logEventUniversal(context: Context?, eventName: String, vararg params: Param) {
         Logger.notify("event: $eventName ${params.joinToString { "${it.name}=${it.value}" }}")
-        val analytics = AFAnalytics.firebaseAnalytics ?: context?.let { FirebaseAnalytics.getInstance(it) } ?: return
+        val analytics = AFAnalytics.firebaseAnalytics
+            ?: (context ?: AFDataManager.getInstance().applicationContext)?.let { FirebaseAnalytics.getInstance(it) } ?: return
         val bundle = Bundle()
         params.forEach {
             when (val value = it.value) {

@@ -253,9 +253,8 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
         // the render therefore run on the main thread, and only while the view exists.
         liveData.observe(viewLifecycleOwner) { response ->
             realmDatabase.journalRepository.saveJournal(response)
-            // A copy is passed, so the filtering in checkListAndShow does not change what was just
-            // saved.
-            checkListAndShow(response.toMutableList())
+            // What was saved is shown, so answers kept from the stored items stay chosen.
+            checkListAndShow(realmDatabase.journalRepository.getJournal().toMutableList())
         }
     }
 

@@ -132,8 +132,11 @@ class WaterTrackingViewModel(private val waterRepository: WaterRepository
         } else {
             val diff = allWaterViewCount - basicItemsCount
             if(diff > 0) {
+                // Indices the day already holds, such as glasses past the old goal, are not added
+                // again.
                 for(newEmptyItemIndex in 0 until diff) {
-                    waterItemsStates.add(WaterItem(basicItemsCount + newEmptyItemIndex, WaterItemState.AquaMarkStaticEmpty))
+                    if (waterItemsStates.none { it.index == basicItemsCount + newEmptyItemIndex })
+                        waterItemsStates.add(WaterItem(basicItemsCount + newEmptyItemIndex, WaterItemState.AquaMarkStaticEmpty))
                 }
             }
         }

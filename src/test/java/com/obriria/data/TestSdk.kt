@@ -14,7 +14,6 @@ internal fun startSdk(): Application {
     AFInitializer.Builder(application)
         .initDataManager(R.xml.remote_config_defaults)
         .initStoreManager(VoisConfiguration())
-        .initAnalytics(null, null)
         .build("instaTrack")
     ShadowLooper.idleMainLooper()
     return application

@@ -148,6 +148,21 @@ class JournalFragmentTest {
         val reloaded = AFRealmDatabase.getInstance().journalRepository.getJournal().associateBy { it.id }
         assertEquals(1, reloaded.getValue("q-1").selectedAnswerIndex)
         assertTrue(reloaded.getValue("a-1").selectedAnswerIndex == null)
+
+        // Reopened online, the fresh journal (told from the stored one by its article, taken out
+        // here) shows the kept answers.
+        AFRealmDatabase.getInstance().realm.executeTransaction {
+            it.where(JournalItemDto::class.java).equalTo("id", "a-1").findAll().deleteAllFromRealm()
+        }
+        val (_, reopened) = hostJournal()
+        for (attempt in 0 until 200) {
+            if ("article" in blockTypes(reopened)) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        val shown = (reopened.adapter as JournalAdapter).adapterDataList.associateBy { it.id }
+        assertEquals(1, shown.getValue("q-1").selectedAnswerIndex)
+        assertEquals(0, shown.getValue("s-1").selectedAnswerIndex)
     }
 
     @Test

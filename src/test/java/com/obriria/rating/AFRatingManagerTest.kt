@@ -104,6 +104,16 @@ class AFRatingManagerTest {
     }
 
     @Test
+    fun theAppsOwnConfigurationAsksAtTheThirdWorkout() {
+        FirebaseRemoteConfig.getInstance().setDefaults(R.xml.remote_config_defaults)
+        AFDataManager.getInstance().updateConfiguration()
+        manager.updateConfiguration()
+
+        repeat(2) { assertFalse(manager.onAction(activity, "Workout")) }
+        assertTrue(manager.onAction(activity, "Workout"))
+    }
+
+    @Test
     fun noDialogBeforeTheSpotsSessionCount() {
         configure(sessionCount = AFDataManager.getInstance().sessionCount + 1)
         repeat(3) { assertFalse(manager.onAction(activity, "Workout")) }

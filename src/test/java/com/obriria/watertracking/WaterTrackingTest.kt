@@ -95,6 +95,21 @@ class WaterTrackingTest {
     }
 
     @Test
+    fun aGrownGoalAddsOnlyTheGlassesTheDayLacks() {
+        val (viewModel, card) = hostCard()
+        // Every glass of the 9 filled: the plus sign stands on a tenth.
+        card.findViewById<RecyclerView>(R.id.rvWaterTracking).tap(8)
+        viewModel.replaceAnimatedStatesWithStatic()
+
+        // 12 % of 90 kg is 10.8 l: 11 glasses.
+        AFRealmDatabase.getInstance().userRepository.setWeightValues(90.0, WeightUnit.KG)
+        viewModel.fetchWaterGoalUpdates()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals((0..10).toList(), viewModel.waterItemsStatesLiveData.value!!.map { it.index })
+    }
+
+    @Test
     fun anExplicitGoalReplacesTheWeightGoal() {
         val (viewModel, card) = hostCard()
         viewModel.setWaterGoal(3.0)

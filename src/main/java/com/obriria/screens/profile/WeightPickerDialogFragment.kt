@@ -56,8 +56,9 @@ class WeightPickerDialogFragment : PickerDialogFragment() {
 
         // LBS mode needs a stored weight. It is passed as kilograms and shown in pounds.
         if (type == Type.LBS) weight = ValuesConverter.convertWeight(weight!!, WeightUnit.KG)
-        // Only the first decimal is kept, truncated: 70.46 shows as 70 and 4.
-        val fractional = weight?.let { it - it.toInt() }
+        // Only the first decimal is kept, truncated: 70.46 shows as 70 and 4. It is taken from the
+        // decimal value, so 63.4 shows as 63 and 4 and not as the 3.99.. of its binary fraction.
+        val fractional = weight?.let { (it.toBigDecimal() - it.toInt().toBigDecimal()).toDouble() }
         when (type) {
             Type.KG -> init(weight?.toInt() ?: integerValue, ((fractional?.times(10)))?.toInt() ?: 0)
             Type.LBS -> init(weight?.toInt() ?: integerValue, ((fractional?.times(10)))?.toInt() ?: 0)

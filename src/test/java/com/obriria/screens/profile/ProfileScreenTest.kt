@@ -115,6 +115,13 @@ class ProfileScreenTest {
         submit(picker)
         assertEquals(68.0389, users.getUser().tutorialAnswers!!.weight, 0.0)
         assertEquals("150 lbs", valueOf(profile, R.id.itemWeight))
+
+        // A stored 63.4 kg reopens as 63 and 4, and Done keeps it.
+        users.setWeightValues(63.4, WeightUnit.KG)
+        picker = open<WeightPickerDialogFragment>(profile, R.id.itemWeight)
+        assertEquals(listOf(63, 4), listOf(picker.wheel(R.id.leftPicker).value, picker.wheel(R.id.centerPicker).value))
+        submit(picker)
+        assertEquals(63.4, users.getUser().tutorialAnswers!!.weight, 1e-9)
     }
 
     @Test
@@ -201,6 +208,7 @@ class ProfileScreenTest {
         val mail = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, mail.action)
         assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Current subscription status: NONE"))
+        assertTrue(mail.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Version: Insta Tracker: 1.0 (1)"))
 
         screen.findViewById<View>(R.id.backButton).performClick()
         assertTrue(screen.isFinishing)
