@@ -84,7 +84,8 @@ class JournalFragmentTest {
         System.clearProperty(JournalClient.BASE_URL_PROPERTY)
     }
 
-    private fun hostJournal(): Pair<AppCompatActivity, RecyclerView> {
+    /** Hosts the journal and runs the main looper until [shown] holds for its list. */
+    private fun hostJournal(shown: (RecyclerView) -> Boolean = { (it.adapter?.itemCount ?: 0) > 0 }): Pair<AppCompatActivity, RecyclerView> {
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         activity.supportFragmentManager.beginTransaction()
             .add(android.R.id.content, JournalFragment.newInstance("lose"))
@@ -93,7 +94,7 @@ class JournalFragmentTest {
         // The load runs on an IO thread and is handed back to the main looper.
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) return activity to list
+            if (shown(list)) return activity to list
             Thread.sleep(25)
         }
         return activity to list
@@ -154,12 +155,7 @@ class JournalFragmentTest {
         AFRealmDatabase.getInstance().realm.executeTransaction {
             it.where(JournalItemDto::class.java).equalTo("id", "a-1").findAll().deleteAllFromRealm()
         }
-        val (_, reopened) = hostJournal()
-        for (attempt in 0 until 200) {
-            if ("article" in blockTypes(reopened)) break
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(25)
-        }
+        val (_, reopened) = hostJournal { "article" in blockTypes(it) }
         val shown = (reopened.adapter as JournalAdapter).adapterDataList.associateBy { it.id }
         assertEquals(1, shown.getValue("q-1").selectedAnswerIndex)
         assertEquals(0, shown.getValue("s-1").selectedAnswerIndex)
