@@ -58,7 +58,9 @@ fun ImageView.changeImageResourceFadeOutFadeIn(
                             setImageResource(drawableRes)
                         }
 
-                        override fun onAnimationEnd(p0: Animator) {}
+                        override fun onAnimationEnd(p0: Animator) {
+                            animate().setListener(null)
+                        }
                         override fun onAnimationCancel(p0: Animator) {}
                         override fun onAnimationRepeat(p0: Animator) {}
                     })
