@@ -21,19 +21,23 @@ class CacheManager @Inject constructor(
         val file = File(location, "$fileName.$fileExt")
         // The JSON text is written as a Java-serialized String, so the file is not plain JSON and
         // must be read back through ObjectInputStream.
-        val out = ObjectOutputStream(FileOutputStream(file))
-        val objString = jsonObject.toString()
-        out.writeObject(objString)
-        out.close()
+        FileOutputStream(file).use { fos ->
+            val out = ObjectOutputStream(fos)
+            val objString = jsonObject.toString()
+            out.writeObject(objString)
+            out.close()
+        }
     }
 
     fun readJsonObjectFromCache(path: String, fileName: String, fileExt: String): JsonObject {
         val filePath = File(File(cacheDirectory, path), "$fileName.$fileExt")
-        val ois = ObjectInputStream(FileInputStream(filePath))
-        val instance = ois.readObject()
-        // Throws ClassCastException when the stored text is not a JSON object.
-        val jsonElement = JsonParser.parseString(instance.toString()) as JsonObject
-        ois.close()
-        return jsonElement
+        return FileInputStream(filePath).use { fis ->
+            val ois = ObjectInputStream(fis)
+            val instance = ois.readObject()
+            // Throws ClassCastException when the stored text is not a JSON object.
+            val jsonElement = JsonParser.parseString(instance.toString()) as JsonObject
+            ois.close()
+            jsonElement
+        }
     }
 }
