@@ -71,12 +71,12 @@ class StatisticsSyncTest {
 
     @Test
     fun cookieWithoutBothValuesSavesNoTokenAndNoUserId() = runBlocking<Unit> {
-        // ds_user_id has no closing ';', so its value is not found and neither value is kept
-        graph.instagramCookieHandlingInvoker()("csrftoken=tok123; ds_user_id=1000")
+        // There is no ds_user_id, so the token found is not kept either
+        graph.instagramCookieHandlingInvoker()("mid=Zx1; csrftoken=tok123")
 
         assertNull(graph.csrfTokenGet()().first().data)
         assertNull(graph.dsUserIdGet()().first().data)
-        assertEquals("csrftoken=tok123; ds_user_id=1000", graph.instagramCookieGet()().first().data)
+        assertEquals("mid=Zx1; csrftoken=tok123", graph.instagramCookieGet()().first().data)
         assertEquals(false, graph.loginCompletedGet()().first().data)
     }
 

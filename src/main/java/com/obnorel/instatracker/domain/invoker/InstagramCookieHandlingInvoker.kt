@@ -45,7 +45,7 @@ class InstagramCookieHandlingInvoker @Inject constructor(
     }
 
     /**
-     * Returns "" when the name is absent or its value has no ';' after it. For "csrftoken=abc;
+     * Returns "" when the name is absent; a value with no ';' after it runs to the end. For "csrftoken=abc;
      * ds_user_id=42;" this gives "abc" and "42".
      */
     private fun findCookieValue(
@@ -54,6 +54,6 @@ class InstagramCookieHandlingInvoker @Inject constructor(
             endDelimiter: Char = END_DELIMITER
     ): String = cookies
             .substringAfter(prePropertyDelimiter, MISSING_DELIMITER_VALUE)
-            .substringBefore(endDelimiter, MISSING_DELIMITER_VALUE)
+            .substringBefore(endDelimiter)
 
 }

@@ -56,6 +56,17 @@ class LoginActivityTest {
     }
 
     @Test
+    fun aUserIdThatEndsTheCookieIsSavedToo() {
+        val (_, webView) = openLogin()
+
+        // The cookie manager ends its string without a ';'
+        webView.listener!!.onCookiesReceived("mid=Zx1; csrftoken=tok42; ds_user_id=4242")
+
+        assertEquals(MainActivity::class.java.name, awaitNextStartedActivity(app)?.component?.className)
+        assertEquals("4242", runBlocking { appPreferences().dsUserId.first() })
+    }
+
+    @Test
     fun cookiesWithoutAUserIdKeepTheLoginOpen() {
         val (activity, webView) = openLogin()
 
