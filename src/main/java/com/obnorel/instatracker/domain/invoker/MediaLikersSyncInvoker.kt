@@ -136,11 +136,12 @@ class MediaLikersSyncInvoker @Inject constructor(
                         NetworkHelper.ResultWrapper.EmptyBodyError,
                         is NetworkHelper.ResultWrapper.GenericError,
                         NetworkHelper.ResultWrapper.NetworkError -> {
+                            needLoadMore = false
                         }
 
                         NetworkHelper.ResultWrapper.OutOfRequestsError -> {
-                            // This stops the loop after the current pass. The other errors leave
-                            // the flags unchanged.
+                            // This stops the loop after the current pass. The other errors end
+                            // the loop as well.
                             isOutOfRequests = true
                             Timber.tag(TAG).d("OutOfRequestsError")
                         }
