@@ -23,6 +23,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.runningReduce
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 class StatisticsSyncInvoker @Inject constructor(
         @IoScope private val ioScope: CoroutineScope,
@@ -46,6 +48,7 @@ class StatisticsSyncInvoker @Inject constructor(
         // sync ends.
         ioScope.launch {
             putSyncIsInProgress.invoke(true)
+            try {
             val initial = getInitialStatistics.invoke(null).first()
             val last: Statistics? = getLastStatistics.invoke(null).first()
             // A completed last record is itself the baseline for comparison.
@@ -131,6 +134,9 @@ class StatisticsSyncInvoker @Inject constructor(
                 delay(300)
 
                 putSyncIsInProgress.invoke(false)
+            }
+            } finally {
+                withContext(NonCancellable) { putSyncIsInProgress.invoke(false) }
             }
         }
 
