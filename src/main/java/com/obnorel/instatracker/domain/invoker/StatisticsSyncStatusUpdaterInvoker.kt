@@ -14,6 +14,7 @@ import kotlin.math.roundToInt
 
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 
@@ -25,12 +26,18 @@ class StatisticsSyncStatusUpdaterInvoker @Inject constructor(
     dispatcher: CoroutineDispatcher
 ) : ResultInvoker<Void?, Unit>(dispatcher) {
 
+    companion object {
+        // Every view model gets an invoker of its own, so the running job is kept for them all.
+        private var syncJob: Job? = null
+    }
+
     /**
      * Returns once the job is launched; progress keeps updating in ioScope for as long as the
      * count flow emits.
      */
     override suspend fun execute(parameters: Void?) {
-        ioScope.launch {
+        syncJob?.cancel()
+        syncJob = ioScope.launch {
             clearRequests.invoke(null)
             putSyncCompletedPercentage.invoke(0)
             val allowedRequestsCount = RequestsManager.getAllowedRequestsCount()
