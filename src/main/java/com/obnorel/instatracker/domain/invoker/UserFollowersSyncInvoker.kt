@@ -85,8 +85,8 @@ class UserFollowersSyncInvoker @Inject constructor(
                 )
 
                 // Loops until a page comes back without a next max id or an OutOfRequestsError
-                // arrives. Empty-body, generic and network errors change neither flag nor maxId,
-                // so the next pass requests the same page again.
+                // arrives. Empty-body, generic and network errors end the loop, leaving the saved
+                // cursor so a later run requests the same page again.
                 while (needLoadMore && !isOutOfRequests) {
                     syncStage++
 
@@ -130,6 +130,7 @@ class UserFollowersSyncInvoker @Inject constructor(
                                 NetworkHelper.ResultWrapper.EmptyBodyError,
                                 is NetworkHelper.ResultWrapper.GenericError,
                                 NetworkHelper.ResultWrapper.NetworkError -> {
+                                    needLoadMore = false
                                 }
                                 NetworkHelper.ResultWrapper.OutOfRequestsError -> {
                                     isOutOfRequests = true
