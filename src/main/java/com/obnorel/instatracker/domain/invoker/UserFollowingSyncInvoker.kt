@@ -143,6 +143,10 @@ class UserFollowingSyncInvoker @Inject constructor(
                     if (it == ResultWrapper.EmptyBodyError || it is ResultWrapper.GenericError ||
                         it == ResultWrapper.NetworkError
                     ) {
+                        // A failed request stops the loop. The stored cursor keeps the progress
+                        // made so far.
+                        needLoadMore = false
+                        Timber.tag(TAG).d("Request failed: %s", it)
                     } else {
                         // Running out of requests stops the loop. The stored cursor keeps the
                         // progress made so far.
