@@ -161,14 +161,14 @@ class UserMediaSyncInvoker @Inject constructor(
                         Timber.tag(TAG).d("Total synced count: %d", totalSyncedCount)
                     }.onError {
                         when (it) {
-                            NetworkHelper.ResultWrapper.EmptyBodyError -> {}
+                            NetworkHelper.ResultWrapper.EmptyBodyError -> needLoadMore = false
                             NetworkHelper.ResultWrapper.OutOfRequestsError -> {
                                 isOutOfRequests = true
                                 Timber.tag(TAG).d("OutOfRequestsError")
                             }
                             is NetworkHelper.ResultWrapper.Success -> {}//ok
-                            is NetworkHelper.ResultWrapper.GenericError -> {} //something went wrong
-                            NetworkHelper.ResultWrapper.NetworkError -> {} //no internet connection
+                            is NetworkHelper.ResultWrapper.GenericError -> needLoadMore = false //something went wrong
+                            NetworkHelper.ResultWrapper.NetworkError -> needLoadMore = false //no internet connection
                         }
                     }
                 }
