@@ -40,7 +40,7 @@ class AudienceFragment : Hilt_AudienceFragment() {
 
     //region Navigation
     private fun collectNavigationActions() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // Only users-list and settings actions are handled. Any other action is consumed and
             // dropped.
             audienceViewModel.navigationActions.collect { action ->
