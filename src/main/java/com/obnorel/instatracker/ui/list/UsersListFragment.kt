@@ -77,7 +77,7 @@ class UsersListFragment : Hilt_UsersListFragment() {
         collectNavigationActions()
     }
 
-    private fun collectNavigationActions() = lifecycleScope.launch {
+    private fun collectNavigationActions() = viewLifecycleOwner.lifecycleScope.launch {
         usersListViewModel.navigationActions
             .collect { action ->
                 when (action) {
