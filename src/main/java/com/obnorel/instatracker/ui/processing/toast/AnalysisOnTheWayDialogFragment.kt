@@ -30,6 +30,10 @@ class AnalysisOnTheWayDialogFragment : Hilt_AnalysisOnTheWayDialogFragment() {
 
     private lateinit var binding: FragmentDialogAnalysisIsOnTheWayBinding
 
+    private var dismissHandler: Handler? = null
+
+    private val dismissRunnable = Runnable { dismiss() }
+
     /**
      * The window is sized in onStart, after the dialog is shown, so the platform's default layout
      * does not override it.
@@ -76,10 +80,9 @@ class AnalysisOnTheWayDialogFragment : Hilt_AnalysisOnTheWayDialogFragment() {
         // Dismisses itself 5000 ms after the view is created; a tap closes it sooner.
         Looper.myLooper()?.let { looper ->
             val handler = Handler(looper)
+            dismissHandler = handler
             handler.postDelayed(
-                {
-                    dismiss()
-                },
+                dismissRunnable,
                 5000,
             )
         }
@@ -90,5 +93,11 @@ class AnalysisOnTheWayDialogFragment : Hilt_AnalysisOnTheWayDialogFragment() {
             val directions = AppNavigationDirections.actionGlobalAnalysisProgressesBottomSheetDialogFragment()
             navigateSafe(directions)
         }
+    }
+
+    override fun onDestroyView() {
+        dismissHandler?.removeCallbacks(dismissRunnable)
+        dismissHandler = null
+        super.onDestroyView()
     }
 }
