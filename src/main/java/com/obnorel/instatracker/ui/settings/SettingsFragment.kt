@@ -101,7 +101,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     }
 
     private fun collectNavigationActions() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             settingsViewModel.navigationActions.collect { action ->
                 when (action) {
                     is SettingsNavigationAction.Back -> navigateBack()
