@@ -32,17 +32,19 @@ class SettingsViewModel @Inject constructor(
     private val _isUserSignedIn = MutableStateFlow(false)
     val isUserSignedIn = _isUserSignedIn as StateFlow<Boolean>
 
+    private val firebaseAuthIdReceiver: AFSignInManager.FirebaseAuthIdReceiver =
+        object : AFSignInManager.FirebaseAuthIdReceiver {
+            override fun onFirebaseAuthIdReceived() {
+                _isUserSignedIn.value = AFSignInManager.getInstance().signInStatus
+            }
+        }
+
     init {
         viewModelScope.launch {
             _isUserSignedIn.value = AFSignInManager.getInstance().signInStatus
             // Replaces any receiver set earlier on the shared instance. Sign-in state is re-read
             // when an auth id arrives.
-            AFSignInManager.getInstance().firebaseAuthIdReceiver =
-                object : AFSignInManager.FirebaseAuthIdReceiver {
-                    override fun onFirebaseAuthIdReceived() {
-                        _isUserSignedIn.value = AFSignInManager.getInstance().signInStatus
-                    }
-                }
+            AFSignInManager.getInstance().firebaseAuthIdReceiver = firebaseAuthIdReceiver
 
             var syncPercentageValuesAnimator: ValueAnimator? = null
             getSyncStatus()
@@ -124,5 +126,12 @@ class SettingsViewModel @Inject constructor(
         AFSignInManager.getInstance().signOut()
         // Read back after signing out rather than assumed to be false.
         _isUserSignedIn.value = AFSignInManager.getInstance().signInStatus
+    }
+
+    override fun onCleared() {
+        if (AFSignInManager.getInstance().firebaseAuthIdReceiver === firebaseAuthIdReceiver) {
+            AFSignInManager.getInstance().firebaseAuthIdReceiver = null
+        }
+        super.onCleared()
     }
 }
