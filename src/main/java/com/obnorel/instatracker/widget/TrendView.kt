@@ -24,8 +24,8 @@ class TrendView @JvmOverloads constructor(
         set(value) {
             field = value
 
-            // Shown only when enabled and the value is non-zero. This is evaluated from
-            // trendCounterValue as it stands when this flag is set.
+            // Shown only when enabled and the value is non-zero. This is evaluated again
+            // whenever trendCounterValue changes.
             visibility = if (value && trendCounterValue != 0) {
                 View.VISIBLE
             } else {
@@ -36,6 +36,7 @@ class TrendView @JvmOverloads constructor(
     var trendCounterValue: Int = 0
         set(value) {
             field = value
+            trendCounterVisible = trendCounterVisible
 
             binding.root.backgroundTintList = ColorStateList.valueOf(
                 ContextCompat.getColor(
