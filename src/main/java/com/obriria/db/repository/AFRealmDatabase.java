@@ -54,9 +54,11 @@ public class AFRealmDatabase {
     public synchronized UserRepositoryImpl getUserRepository() {
         if (userRepository == null) {
             userRepository = new UserRepositoryImpl(getRealm());
-            if (!userRepository.isExistUser()) userRepository.initUser();
-            // The profile saves age, height and weight into the tutorial answers, so they must exist.
-            userRepository.setGender(ScreenProvider.Gender.NONE);
+            if (!userRepository.isExistUser()) {
+                userRepository.initUser();
+                // The profile saves age, height and weight into the tutorial answers, so they must exist.
+                userRepository.setGender(ScreenProvider.Gender.NONE);
+            }
         }
         return userRepository;
     }
