@@ -77,6 +77,10 @@ class UserRepositoryImpl(
                         it.insertOrUpdate(afUser)
                     }
                 }
+            } else {
+                mRealm.executeTransaction { _ ->
+                    it.tutorialAnswers?.gender = TutorialAnswersModelConverter.convertGenderToStorageModel(gender)
+                }
             }
         }
     }
