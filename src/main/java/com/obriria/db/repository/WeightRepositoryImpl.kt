@@ -48,8 +48,8 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
                     weightRecordLocal
                 }
             } ?: WeightRecord().apply {
-                date = chosenDate
-                this.readableDate = readableDate
+                date = if (isInit) Date(1) else chosenDate
+                this.readableDate = if (isInit) STORED_FORMAT.format(Date(1)) else readableDate
             }
             weightRecord.weight = weight
             weightRecord.isInitial = isInit
@@ -80,17 +80,17 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
      * collector cancels.
      */
     override fun getInitW(): Flow<WeightRecord?> = callbackFlow {
-        val record = realm.where(WeightRecord::class.java)
+        val records = realm.where(WeightRecord::class.java)
             .equalTo("isInitial", true)
             .sort("date", Sort.DESCENDING)
-            .findFirst() ?: WeightRecord()
+            .findAll()
         // trySendBlocking holds the Realm thread until the channel accepts the value.
-        trySendBlocking(record)
-        val listener = RealmChangeListener<WeightRecord> { t ->
-            trySendBlocking(t)
+        trySendBlocking(records.firstOrNull() ?: WeightRecord())
+        val listener = RealmChangeListener<RealmResults<WeightRecord>> { t ->
+            trySendBlocking(t.firstOrNull() ?: WeightRecord())
         }
-        record.addChangeListener(listener)
-        awaitClose(record::removeAllChangeListeners)
+        records.addChangeListener(listener)
+        awaitClose(records::removeAllChangeListeners)
     }
 
     override fun getLastWeight(): Flow<WeightRecord?> = callbackFlow {
@@ -101,11 +101,11 @@ class WeightRepositoryImpl(private val realm: Realm) : WeightRepository {
             .findAll()
         val weightRecord = weightRecords.lastOrNull() ?: WeightRecord()
         trySendBlocking(weightRecord)
-        val listener = RealmChangeListener<WeightRecord> { t ->
-            trySendBlocking(t)
+        val listener = RealmChangeListener<RealmResults<WeightRecord>> { t ->
+            trySendBlocking(t.lastOrNull() ?: WeightRecord())
         }
-        weightRecord.addChangeListener(listener)
-        awaitClose(weightRecord::removeAllChangeListeners)
+        weightRecords.addChangeListener(listener)
+        awaitClose(weightRecords::removeAllChangeListeners)
     }
 
     override fun getWeightRecordsList(): Flow<List<WeightRecord>?> = callbackFlow {
