@@ -203,6 +203,15 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             loadJournalInteractor.cancelRunningCall()
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (isWaitingForInternetConnection) {
+            provider.removeListener(this)
+            provider.addListener(this)
+            onStateChange(provider.networkState)
+        }
+    }
+
     override fun onStop() {
         super.onStop()
         provider.removeListener(this)
@@ -224,6 +233,8 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
             openedArticle = false
         } else {
             screenOpenedTime = System.currentTimeMillis()
+            openedArticlesPositions.clear()
+            scrolledTillEnd = false
         }
     }
 
@@ -242,10 +253,10 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
         lifecycleScope.launch {
             val firstInstallDate = ValidationUtils.InstallTime.get(requireContext())
             val simpleDateFormat =
-                SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+                SimpleDateFormat("yyyy-MM-dd", Locale.US)
             val installDate = simpleDateFormat.format(firstInstallDate)
             isJournalLoadingInProgress = true
-            // The install date is sent as "yyyy-MM-dd", formatted in the default locale.
+            // The install date is sent as "yyyy-MM-dd", formatted with ASCII digits.
             val items = loadJournalInteractor.loadJournal(installDate)
             liveData.postValue(items)
         }
@@ -259,11 +270,12 @@ class JournalFragment : SizeFactorFragment(), ConnectivityProvider.ConnectivityS
     }
 
     private fun getArticleStyles() {
+        journalConfiguration = getJournalConfig()
         // Cache expiration of 720 seconds
         remoteConfig.fetch(720L).addOnCompleteListener {
-            // journalConfiguration is set only when the fetch completes, whether it succeeded or
-            // failed. Reading it before then throws. On failure it parses whatever values were
-            // activated earlier.
+            // journalConfiguration starts from the values already available and is set again when
+            // the fetch completes, whether it succeeded or failed. On failure it parses whatever
+            // values were activated earlier.
             journalConfiguration = if (it.isSuccessful) {
                 Logger.logDataManager("Fetch Succeeded")
                 remoteConfig.activateFetched()
