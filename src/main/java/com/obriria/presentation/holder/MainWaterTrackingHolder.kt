@@ -77,6 +77,7 @@ class MainWaterTrackingHolder(
     }
 
     inner class WaterAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        private var shownCount = 0
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             val layout = LayoutInflater.from(parent.context).inflate(R.layout.item_water, parent, false)
@@ -123,7 +124,9 @@ class MainWaterTrackingHolder(
                 notifyDataSetChanged()
                 wasDateChanged = false
             }
-            if (removed) {
+            if (list.size != shownCount) {
+                notifyDataSetChanged()
+            } else if (removed) {
                 // After a removal only the last position is refreshed; with 5 items, position 4.
                 notifyItemRangeChanged(list.size - 1, 1)
             } else {
@@ -131,6 +134,7 @@ class MainWaterTrackingHolder(
                 // refreshed.
                 notifyItemRangeChanged(list.size - 2, 2)
             }
+            shownCount = list.size
         }
 
     }
