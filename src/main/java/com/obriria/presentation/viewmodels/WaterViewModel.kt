@@ -52,9 +52,8 @@ class WaterViewModel(
 
             waterActualIntake.value = waterInteraction
 
-            // Date equality compares milliseconds, so this holds only when chosenDate is the same
-            // instant as today, not merely the same day.
-            if (chosenDate == getToday()) {
+            // Compares the formatted days, so this holds for any instant on the same day as today.
+            if (formattedDate == convertCurrentDayToReadable(getToday().time)) {
                 val curFormattedDate = convertCurrentDayToReadable(getToday().time)
                 val waterRead = waterRepository.getWaterForDate(curFormattedDate)
                 waterActualIntakeForToday.value = waterRead
