@@ -32,14 +32,14 @@ internal class RatingFragment : SizeFactorDialogFragment() {
     var listener: Listener? = null
 
     /**
-     * The setter re-runs initView, which calls requireView. Assigning a configuration with any
-     * present field before onViewCreated therefore throws.
+     * The setter re-runs initView once the view exists. A configuration assigned before
+     * onViewCreated is applied there.
      */
     var ratingConfiguration: AFRatingConfiguration? = null
         set(value) {
             field = value
 
-            initView()
+            if (view != null) initView()
         }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -120,15 +120,18 @@ internal class RatingFragment : SizeFactorDialogFragment() {
                     // All caps unless the configuration sets textAllCaps to false.
                     isAllCaps = noButton.textAllCaps ?: true
                     set(noButton.toViewConfig())
-
-                    onClick {
-                        dismiss()
-                        // The dialog is dismissed before the listener runs. The cast throws unless
-                        // the host is an AppCompatActivity.
-                        listener?.onNoClick(context, activity as AppCompatActivity)
-                    }
                 }
         }
+
+        requireView().findViewById<TextView>(R.id.dialogNo)
+            .apply {
+                onClick {
+                    dismiss()
+                    // The dialog is dismissed before the listener runs. The cast throws unless
+                    // the host is an AppCompatActivity.
+                    listener?.onNoClick(context, activity as AppCompatActivity)
+                }
+            }
     }
 
     private fun setupYesButton() {
@@ -139,13 +142,16 @@ internal class RatingFragment : SizeFactorDialogFragment() {
                 .apply {
                     isAllCaps = yesButton.textAllCaps ?: true
                     set(yesButton.toViewConfig())
-
-                    onClick {
-                        dismiss()
-                        listener?.onYesClick(context)
-                    }
                 }
         }
+
+        requireView().findViewById<TextView>(R.id.dialogYes)
+            .apply {
+                onClick {
+                    dismiss()
+                    listener?.onYesClick(context)
+                }
+            }
     }
 
     private fun setupButtonDividerColor() {
