@@ -1,5 +1,6 @@
 package com.obriria.screens.before.after
 
+import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentStatePagerAdapter
 
@@ -12,8 +13,24 @@ internal class RateViewPagerAdapter constructor(
         private val data: List<Datum>?
 ) : FragmentStatePagerAdapter(fragmentManager), UserRateWorkoutFragment.DataDelegate {
 
-    private val firstFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
-    private val secondFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
+    private var firstFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
+    private var secondFragment: UserRateWorkoutFragment = UserRateWorkoutFragment.newInstance(Random.nextInt()).apply { delegate = this@RateViewPagerAdapter }
+
+    init {
+        // Pages the fragment manager restored build their views in onStart, before the pager
+        // hands them back through instantiateItem, so they need the delegate already.
+        fragmentManager.fragments.filterIsInstance<UserRateWorkoutFragment>().forEach { it.delegate = this }
+    }
+
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
+        val fragment = super.instantiateItem(container, position) as UserRateWorkoutFragment
+        fragment.delegate = this
+        when (position) {
+            0 -> firstFragment = fragment
+            1 -> secondFragment = fragment
+        }
+        return fragment
+    }
 
     override fun getItem(pos: Int): UserRateWorkoutFragment = try {
         when (pos) {
