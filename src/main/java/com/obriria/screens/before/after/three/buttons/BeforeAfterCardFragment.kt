@@ -201,6 +201,7 @@ internal class BeforeAfterCardFragment : SizeFactorFragment() {
             // Falls back to the configured price string
             val price = Pattern.compile("[^\\d+,.]")
                 .matcher(configProduct?.price ?: "0").replaceAll("")
+                .let { if (it.lastIndexOf(',') > it.lastIndexOf('.')) it.replace(".", "").replace(',', '.') else it.replace(",", "") }
                 .toDouble() / (priceDivider ?: 1)
             // Without configProduct the source is "0", so the price becomes 0.00.
             val formattedPrice = String.format("%.2f", price)
