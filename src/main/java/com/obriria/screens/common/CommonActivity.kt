@@ -60,8 +60,8 @@ class CommonActivity : BaseActivity() {
             purchaseClick(secondProduct?.productId ?: "")
         }
         supportFragmentManager.beginTransaction()
-                .add(R.id.activityCommonFirstButton, firstFragment)
-                .add(R.id.activityCommonSecondButton, secondFragment)
+                .replace(R.id.activityCommonFirstButton, firstFragment)
+                .replace(R.id.activityCommonSecondButton, secondFragment)
                 .commit()
 
         // The disclaimerKey !! throws when the config or key is missing, and the billing terms
