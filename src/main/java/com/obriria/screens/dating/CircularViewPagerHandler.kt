@@ -1,5 +1,6 @@
 package com.obriria.screens.dating
 
+import android.view.View
 import androidx.viewpager2.widget.ViewPager2
 import java.util.Timer
 import java.util.TimerTask
@@ -10,6 +11,18 @@ class CircularViewPagerHandler(private val viewPager: ViewPager2): ViewPager2.On
     private var mCurrentPosition: Int = 0
     private var mScrollState: Int = 0
     private var timer: Timer? = null
+
+    init {
+        viewPager.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {
+                if (timer != null) startPagerAutoscroll()
+            }
+
+            override fun onViewDetachedFromWindow(v: View) {
+                timer?.cancel()
+            }
+        })
+    }
 
     // We start Autoscroll of ViewPager on every swipe to another Item
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
