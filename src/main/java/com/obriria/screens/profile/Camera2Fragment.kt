@@ -113,7 +113,8 @@ internal class Camera2Fragment : CoreCamera2Fragment() {
         }
         val retakeTextView: AppCompatTextView = view.findViewById(R.id.retakeTextView)
         retakeTextView.onClick {
-            flashImage.visibility = View.VISIBLE
+            flashImage.visibility =
+                if (cameraType == CameraCharacteristics.LENS_FACING_FRONT) View.GONE else View.VISIBLE
             setEnabled(false)
             showCameraState()
             unlockFocus()
@@ -148,7 +149,8 @@ internal class Camera2Fragment : CoreCamera2Fragment() {
     private fun showCameraState() {
         val parent: ViewGroup = view as? ViewGroup ?: return
         TransitionManager.beginDelayedTransition(parent)
-        (parent.findViewById(R.id.flashImage) as AppCompatImageView).visibility = View.VISIBLE
+        (parent.findViewById(R.id.flashImage) as AppCompatImageView).visibility =
+            if (cameraType == CameraCharacteristics.LENS_FACING_FRONT) View.GONE else View.VISIBLE
         (parent.findViewById(R.id.cancelTextView) as AppCompatTextView).visibility = View.VISIBLE
         (parent.findViewById(R.id.photoButton) as AppCompatImageView).visibility = View.VISIBLE
         (parent.findViewById(R.id.flipImage) as AppCompatImageView).visibility = View.VISIBLE
