@@ -27,6 +27,7 @@ import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.concurrent.Semaphore
 
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -67,6 +68,7 @@ abstract class CoreCamera2Fragment : SizeFactorFragment() {
     private var hasFlash = false
     private var backgroundThread: HandlerThread? = null
     private var backgroundHandler: Handler? = null
+    private val cameraOpenCloseLock = Semaphore(1)
 
     private val textureView: AutoFitTextureView?
         get() = view?.findViewById(R.id.texture)
@@ -85,10 +87,15 @@ abstract class CoreCamera2Fragment : SizeFactorFragment() {
     private val stateCallback = object : CameraDevice.StateCallback() {
         override fun onOpened(camera: CameraDevice) {
             cameraDevice = camera
-            createCameraPreviewSession()
+            try {
+                createCameraPreviewSession()
+            } finally {
+                cameraOpenCloseLock.release()
+            }
         }
 
         override fun onDisconnected(camera: CameraDevice) {
+            cameraOpenCloseLock.release()
             camera.close()
             cameraDevice = null
         }
@@ -187,7 +194,13 @@ abstract class CoreCamera2Fragment : SizeFactorFragment() {
                 manager.getCameraCharacteristics(it).get(CameraCharacteristics.LENS_FACING) == cameraType
             } ?: manager.cameraIdList.firstOrNull() ?: return
             hasFlash = manager.getCameraCharacteristics(cameraId).get(CameraCharacteristics.FLASH_INFO_AVAILABLE) == true
-            manager.openCamera(cameraId, stateCallback, backgroundHandler)
+            if (!cameraOpenCloseLock.tryAcquire()) return
+            try {
+                manager.openCamera(cameraId, stateCallback, backgroundHandler)
+            } catch (e: CameraAccessException) {
+                cameraOpenCloseLock.release()
+                throw e
+            }
         } catch (e: CameraAccessException) {
             Logger.exception(e)
         }
@@ -234,10 +247,15 @@ abstract class CoreCamera2Fragment : SizeFactorFragment() {
     }
 
     private fun closeCamera() {
-        captureSession?.close()
-        captureSession = null
-        cameraDevice?.close()
-        cameraDevice = null
+        cameraOpenCloseLock.acquireUninterruptibly()
+        try {
+            captureSession?.close()
+            captureSession = null
+            cameraDevice?.close()
+            cameraDevice = null
+        } finally {
+            cameraOpenCloseLock.release()
+        }
     }
 
     private fun startBackgroundThread() {
