@@ -242,12 +242,12 @@ class EditPhotoDialogFragment : SizeFactorBottomSheetDialogFragment() {
             // Empty when the content query returns null.
             val contactId = getRealGalleryPhotoPath(activity, galleryPhotoUri)
             val path = File(contactId)
-            val src = FileInputStream(path).channel
-            val dst = FileOutputStream(targetPhoto).channel
-            // Copies the whole source in one call, from offset 0 for src.size() bytes.
-            dst.transferFrom(src, 0, src.size())
-            src.close()
-            dst.close()
+            FileInputStream(path).channel.use { src ->
+                FileOutputStream(targetPhoto).channel.use { dst ->
+                    // Copies the whole source in one call, from offset 0 for src.size() bytes.
+                    dst.transferFrom(src, 0, src.size())
+                }
+            }
             ImageUtils.saveResizedBitmapWithFactor(BitmapFactory.decodeFile(targetPhoto.absolutePath), targetPhoto.absolutePath)
             return@withContext targetPhoto
         }
