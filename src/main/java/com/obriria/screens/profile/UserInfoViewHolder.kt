@@ -49,6 +49,7 @@ class UserInfoViewHolder(
      */
     internal val namePlaceholder: String = view.context.getString(R.string.enter)
     private var isRedColor = true
+    private var nameWatcher: TextWatcher? = null
 
     fun bind(
         activity: AppCompatActivity,
@@ -56,6 +57,7 @@ class UserInfoViewHolder(
         weightRepository: WeightRepository
     ) {
         this.userRepository = userRepository
+        nameWatcher?.let { itemView.itemName.editName.removeTextChangedListener(it) }
         val user = userRepository.user
         setName(user)
         setAge(user)
@@ -71,7 +73,7 @@ class UserInfoViewHolder(
             if (enter) (v as? EditText)?.hideKeyboard()
             enter
         }
-        itemView.itemName.editName.addTextChangedListener(object : TextWatcher {
+        val watcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
 
             }
@@ -115,7 +117,9 @@ class UserInfoViewHolder(
                 }
                 itemView.itemName.editName.setTextColor(color)
             }
-        })
+        }
+        nameWatcher = watcher
+        itemView.itemName.editName.addTextChangedListener(watcher)
         itemView.itemAge.setOnClickListener {
             val dialog = AgePickerDialogFragment()
             // The picker opens at the current age; the listener saves the pick and then redraws
