@@ -81,7 +81,7 @@ class NextButtonFragment : SizeFactorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         cardElevation?.let {
-           (view as CardView).cardElevation = it
+           (view as CardView).cardElevation = it.toDp(view.resources)
         }
 
         marginParams?.let {
@@ -140,7 +140,7 @@ class NextButtonFragment : SizeFactorFragment() {
             it.isEnabled = this.isEnabled
             (it as CardView).setCardBackgroundColor(ContextCompat.getColor(it.context, colorResId))
         }
-        view?.findViewById<ProgressBar>(R.id.progressBar2)!!.visibility = if (downloading) {
+        view?.findViewById<ProgressBar>(R.id.progressBar2)?.visibility = if (downloading) {
             View.VISIBLE
         } else {
             View.GONE
