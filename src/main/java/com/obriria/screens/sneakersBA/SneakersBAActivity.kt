@@ -89,8 +89,8 @@ class SneakersBAActivity : BaseActivity() {
         // Configs and products are set before the fragments are added, so they are already in
         // place when the fragments create their views.
         supportFragmentManager.beginTransaction()
-            .add(R.id.firstButton, firstFragment)
-            .add(R.id.secondButton, secondFragment)
+            .replace(R.id.firstButton, firstFragment)
+            .replace(R.id.secondButton, secondFragment)
             .commit()
 
 
