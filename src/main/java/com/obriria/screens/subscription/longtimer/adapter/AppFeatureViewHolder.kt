@@ -23,9 +23,9 @@ class AppFeatureViewHolder(val view: View): RecyclerView.ViewHolder(view) {
         // branch and gets light colors.
         when(title.context.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK){
             Configuration.UI_MODE_NIGHT_YES -> {
-                // The title color is parsed outside the try, so a missing or malformed value
-                // throws out of bind.
-                title.setTextColor(Color.parseColor(obj.textcolor?.darkMode))
+                // The title color is parsed outside the try, so a malformed value throws out of
+                // bind; a missing one leaves the current color.
+                obj.textcolor?.darkMode?.let { title.setTextColor(Color.parseColor(it)) }
                 // On any parse failure the image keeps the background and filter it already had,
                 // which for a recycled holder come from an earlier row.
                 try {
@@ -39,7 +39,7 @@ class AppFeatureViewHolder(val view: View): RecyclerView.ViewHolder(view) {
                 }
             }
             Configuration.UI_MODE_NIGHT_NO -> {
-                title.setTextColor(Color.parseColor(obj.textcolor?.lightMode))
+                obj.textcolor?.lightMode?.let { title.setTextColor(Color.parseColor(it)) }
                 try {
                     imageFeature.background =
                         AFDrawableBuilder().oval().solidColor(Color.parseColor(config.circleColor?.lightMode)).build()
@@ -50,7 +50,7 @@ class AppFeatureViewHolder(val view: View): RecyclerView.ViewHolder(view) {
                 }
             }
             else -> {
-                title.setTextColor(Color.parseColor(obj.textcolor?.lightMode))
+                obj.textcolor?.lightMode?.let { title.setTextColor(Color.parseColor(it)) }
                 try {
                     imageFeature.background =
                         AFDrawableBuilder().oval().solidColor(Color.parseColor(config.circleColor?.lightMode)).build()
