@@ -21,8 +21,8 @@ internal class RatingAdapter(
     }
 
     override fun getItemCount(): Int {
-        // Throws a NullPointerException when reviews is null, unlike a zero count.
-        return reviews?.size!!
+        // Returns a zero count when reviews is null.
+        return reviews?.size ?: 0
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
