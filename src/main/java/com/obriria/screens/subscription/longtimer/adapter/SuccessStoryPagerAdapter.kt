@@ -91,22 +91,22 @@ internal class SuccessStoryPagerAdapter(var items: List<SuccessStory>, var stori
         // four labels share one colour per mode.
         when (view.resources.configuration.uiMode and Configuration.UI_MODE_NIGHT_MASK) {
             Configuration.UI_MODE_NIGHT_YES -> { // dark mode
-                holder.name.setTextColor(Color.parseColor(stories.textcolor?.darkMode))
-                holder.location.setTextColor(Color.parseColor(stories.textcolor?.darkMode))
-                holder.kgLabel.setTextColor(Color.parseColor(stories.textcolor?.darkMode))
-                holder.kg.setTextColor(Color.parseColor(stories.textcolor?.darkMode))
+                stories.textcolor?.darkMode?.let { holder.name.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.darkMode?.let { holder.location.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.darkMode?.let { holder.kgLabel.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.darkMode?.let { holder.kg.setTextColor(Color.parseColor(it)) }
             }
             Configuration.UI_MODE_NIGHT_NO -> { // light mode
-                holder.name.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.location.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.kgLabel.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.kg.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
+                stories.textcolor?.lightMode?.let { holder.name.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.location.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.kgLabel.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.kg.setTextColor(Color.parseColor(it)) }
             }
             else -> { // light mode
-                holder.name.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.location.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.kgLabel.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
-                holder.kg.setTextColor(Color.parseColor(stories.textcolor?.lightMode))
+                stories.textcolor?.lightMode?.let { holder.name.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.location.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.kgLabel.setTextColor(Color.parseColor(it)) }
+                stories.textcolor?.lightMode?.let { holder.kg.setTextColor(Color.parseColor(it)) }
             }
         }
     }
