@@ -47,6 +47,7 @@ import kotlin.jvm.internal.Ref
 class OneButtonAltActivity : BaseActivity() {
 	
 	private var config: OneButtonAltConfig? = null
+	private var autoScrollHandler: Handler? = null
 
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
@@ -54,6 +55,12 @@ class OneButtonAltActivity : BaseActivity() {
 		config = getViewConfig(OneButtonAltConfig::class.java) as OneButtonAltConfig?
 		initProductOffers()
 		setupUI()
+	}
+
+	override fun onDestroy() {
+		autoScrollHandler?.removeCallbacksAndMessages(null)
+		autoScrollHandler = null
+		super.onDestroy()
 	}
 
 	private fun initProductOffers() {
@@ -169,8 +176,10 @@ class OneButtonAltActivity : BaseActivity() {
 				borderColor = null
 				borderSize = null
 			})
-			val tintColor = Color.parseColor(button.backgroundColor)
-			findViewById<CardView>(R.id.btnContinue).backgroundTintList = ColorStateList.valueOf(tintColor)
+			val tintColor = button.backgroundColor
+			if (!tintColor.isNullOrEmpty()) {
+				findViewById<CardView>(R.id.btnContinue).backgroundTintList = ColorStateList.valueOf(Color.parseColor(tintColor))
+			}
 			button.accessoryImage?.let {
 				val ivArrow = findViewById<AppCompatImageView>(R.id.ivArrow)
 				// A null isEnabled counts as enabled, so the arrow is hidden only when it is
@@ -289,6 +298,7 @@ class OneButtonAltActivity : BaseActivity() {
 				handler.postDelayed(this, delayMillis)
 			}
 		}
+		autoScrollHandler = handler
 		handler.postDelayed(autoScrollRunnable, delayMillis)
 	}
 
