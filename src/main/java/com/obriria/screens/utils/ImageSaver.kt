@@ -6,6 +6,7 @@ import com.obriria.log.Logger
 
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 
 class ImageSaver(private val file: File, private val bitmap: Bitmap) : Runnable {
 
@@ -15,9 +16,12 @@ class ImageSaver(private val file: File, private val bitmap: Bitmap) : Runnable 
         val out = FileOutputStream(file)
         try {
             // Quality 100 is the maximum, and JPEG keeps no alpha channel.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            if (!bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)) {
+                throw IOException("bitmap compression failed")
+            }
         } catch (e: Exception) {
-            Logger.exception("error saving file")
+            Logger.exception("error saving file: $e")
+            file.delete()
         } finally {
             out.flush()
             out.close()
