@@ -7,12 +7,13 @@ import android.util.TypedValue
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
+import java.util.WeakHashMap
 import kotlin.text.removeRange
 
 /**
- * One cached frame shared by every view that calls resizeViewForKeyboard, not one per view.
+ * One cached frame per view that calls resizeViewForKeyboard.
  */
-private var lastRect: Rect? = null
+private val lastRect = WeakHashMap<View, Rect>()
 
 fun View.isVisibleKeyboard(): Boolean {
     val r = Rect()
@@ -28,10 +29,10 @@ fun View.resizeViewForKeyboard(marginDpForVisibleKeyboard: Int, marginDpForHideK
     val visibleFrame = Rect()
     getWindowVisibleDisplayFrame(visibleFrame)
     // Rect equality compares coordinates, so an unchanged frame skips the relayout.
-    if (visibleFrame == lastRect)
+    if (visibleFrame == lastRect[this])
         return
 
-    lastRect = visibleFrame
+    lastRect[this] = visibleFrame
     // The parent must be a View; a null parent makes the cast throw.
     val rootHeight = (parent as View).height
     val isKeyboardShown = rootHeight - visibleFrame.bottom > rootHeight * 0.15
