@@ -42,7 +42,8 @@ fun TextView.setPrice(
 
     if (!ok) {
         val price = configProduct?.price?.replace(Pattern.compile("[^\\d+,.]").toRegex(), "") ?: "0"
-        val value = price.replace(",", ".").toDouble() / (priceDivider ?: 1)
+        val normalized = if (price.lastIndexOf(',') > price.lastIndexOf('.')) price.replace(".", "").replace(",", ".") else price.replace(",", "")
+        val value = (normalized.toDoubleOrNull() ?: 0.0) / (priceDivider ?: 1)
         val dividedPrice = String.format("%.2f", value)
 
         // [price] gets the config string as written, not reformatted.
