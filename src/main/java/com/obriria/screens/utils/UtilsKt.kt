@@ -68,12 +68,12 @@ private fun filterWeight(
                                 // Returning an empty sequence from an InputFilter rejects the
                                 // typed character.
                                 result = default
-                            value.toString()
+                            num.toString()
                                 .forEachIndexed { index, chr ->
                                     if (chr == '.' || chr == ',' || chr == '\u066B') {
                                         // Only one decimal digit is allowed: "12.3" passes, while
                                         // typing a second digit to give "12.34" is rejected.
-                                        val digitsAfterDot = value.toString().length - (index + 1)
+                                        val digitsAfterDot = num.toString().length - (index + 1)
                                         if (digitsAfterDot > 1) {
                                             result = default
                                             return@forEachIndexed
