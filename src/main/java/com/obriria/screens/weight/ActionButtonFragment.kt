@@ -47,9 +47,9 @@ class ActionButtonFragment : AbstractIngredientButton() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         setEnabled(true)
-        // A missing text falls back to the default string; a non-null argument is used as given.
+        // A missing text falls back to the id argument or the default string; a non-null argument is used as given.
         text = if (arguments?.getString(BUTTON_TEXT_KEY).isNullOrEmpty()) (arguments?.getString(BUTTON_TEXT_KEY)
-            ?: getString(defaultTextId)) else arguments?.getString(BUTTON_TEXT_KEY)!!
+            ?: getString(arguments?.getInt(BUTTON_TEXT_ID, defaultTextId) ?: defaultTextId)) else arguments?.getString(BUTTON_TEXT_KEY)!!
         this.view?.findViewById<View>(R.id.tutorialButtonGradient)!!.background = if (needGradient) ContextCompat.getDrawable(
             requireContext(),
             R.drawable.gradient_white_100_100_0
