@@ -12,7 +12,7 @@ class RoundedTransformation(private val radius: Int,
                             private val margin: Float) : Transformation {
 
     override fun key(): String {
-        return "rounded"
+        return "rounded(radius=$radius, margin=$margin)"
     }
 
     override fun transform(source: Bitmap): Bitmap {
