@@ -10,6 +10,8 @@ import com.obriria.sizefactor.SizeFactorViewHolder
 
 class WaterItemViewHolder(itemView: View) : SizeFactorViewHolder(itemView) {
     private val waterView: SquareLottieAnimationView = itemView.findViewById(R.id.water_lottie)
+    private var bindGeneration = 0
+    private var animatorListener: Animator.AnimatorListener? = null
 
     fun bind(
         item: WaterItem,
@@ -47,16 +49,20 @@ class WaterItemViewHolder(itemView: View) : SizeFactorViewHolder(itemView) {
             }
         // Loading is asynchronous. The composition is set and played only once it is ready, so
         // every bind restarts this item's animation.
+        val generation = ++bindGeneration
         LottieCompositionFactory
             .fromRawRes(context, getResourceForColorMode(lightModeLottie, darkModeLottie))
             .addListener {
-                waterView.setComposition(it)
-                waterView.playAnimation()
+                if (generation == bindGeneration) {
+                    waterView.setComposition(it)
+                    waterView.playAnimation()
+                }
             }
 
         waterView.setOnClickListener { onWaterItemClick() }
         // Start and end are forwarded so the adapter can count running animations. Cancel and
         // repeat leave that count unchanged.
+        animatorListener?.let { waterView.removeAnimatorListener(it) }
         waterView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
                 onAnimationStartListener()
@@ -69,7 +75,7 @@ class WaterItemViewHolder(itemView: View) : SizeFactorViewHolder(itemView) {
             override fun onAnimationCancel(animation: Animator?) {}
             override fun onAnimationRepeat(animation: Animator?) {}
 
-        })
+        }.also { animatorListener = it })
     }
 
     /**
