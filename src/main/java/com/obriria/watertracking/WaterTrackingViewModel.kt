@@ -128,7 +128,10 @@ class WaterTrackingViewModel(private val waterRepository: WaterRepository
             // lost.
             waterItemsStates.removeAll { it.index > allWaterViewCount -1 && it.state != WaterItemState.AquaPlus
                     && it.state != WaterItemState.AquaPlusInRLWithFilled
-                    && it.state != WaterItemState.AquaPlusInLR }
+                    && it.state != WaterItemState.AquaPlusInLR
+                    && it.state != WaterItemState.AquaMarkStatic
+                    && it.state != WaterItemState.AquaMarkIn
+                    && it.state != WaterItemState.AquaPlusOutLROverlap }
         } else {
             val diff = allWaterViewCount - basicItemsCount
             if(diff > 0) {
@@ -209,7 +212,7 @@ class WaterTrackingViewModel(private val waterRepository: WaterRepository
             // The new drink is added to the amount already stored for that date.
             val newWaterAmount = todayWaterAmount + capacity
             waterRepository.addWater(stringChosenDate, newWaterAmount)
-            readCurrentWaterData()
+            readCurrentWaterData(chosenDate)
             Log.d("watertracking", chosenDate.toString() + " " + currentDate.toString())
             // Items are rebuilt only when the changed date is the one currently shown.
             if(stringCurrentDate.equals(stringChosenDate, ignoreCase = true)) {
