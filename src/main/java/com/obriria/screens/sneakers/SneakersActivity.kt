@@ -69,8 +69,8 @@ class SneakersActivity: BaseActivity() {
             // Each fragment's config and product are assigned before it is added, so they are in
             // place when it builds its view.
             supportFragmentManager.beginTransaction()
-                .add(R.id.firstButton, firstFragment)
-                .add(R.id.secondButton, secondFragment)
+                .replace(R.id.firstButton, firstFragment)
+                .replace(R.id.secondButton, secondFragment)
                 .commit()
 
             // The `!!` throws when config or its disclaimerKey is null. The outer catch then ends
