@@ -67,8 +67,8 @@ class MediaCommentsSyncInvoker @Inject constructor(
                 Timber.tag(TAG).d("Total count to sync: %d", commentCount)
 
                 needMoreData = true
-                // Only two things end the loop: a page that returns no nextMinId, or an
-                // OutOfRequestsError.
+                // The loop ends on a page that returns no nextMinId, an OutOfRequestsError or a
+                // failed request.
                 while (needMoreData && !outOfRequests) {
                     // Page numbers start at 1 and name the cached raw pages, for example "page_1".
                     pageNumber++
@@ -153,11 +153,11 @@ class MediaCommentsSyncInvoker @Inject constructor(
                         .onError {
                             when (it) {
                                 ResultWrapper.EmptyBodyError -> {
-                                    // do nothing here
+                                    needMoreData = false
                                 }
                                 is ResultWrapper.GenericError,
                                 ResultWrapper.NetworkError -> {
-                                    // do nothing here
+                                    needMoreData = false
                                 }
                                 ResultWrapper.OutOfRequestsError -> {
                                     // interrupt data fetching
