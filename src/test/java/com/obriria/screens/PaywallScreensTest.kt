@@ -2,6 +2,7 @@ package com.obriria.screens
 
 import android.app.Application
 import android.graphics.Color
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -27,7 +28,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.util.concurrent.TimeUnit
 
 /**
  * Each paywall opens from its spot, shows its configuration's texts and prices, buys the chosen
@@ -66,6 +69,29 @@ class PaywallScreensTest {
         root.findViewById<View>(R.id.buttonClose).performClick()
         assertEquals(true, completed)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun screensRebuiltAfterARotationKeepOneWorkingSetOfButtons() {
+        configure(
+            "Before/After Old", """{"First button": {"Product ID": "week", "Title": {"Text": "[price] a week"}},
+            "Second button": {"Product ID": "year", "Title": {"Text": "[price] a year"}},
+            "Disclaimer key": "disclaimer", "Results HTML key": "results",
+            "Scores": {"Data": [{"Value label": {"Text": "-4 kg"}}]}}"""
+        )
+        val scores = open(SubscriptionActivity::class.java) { completed = it }.recreate().get()
+        assertEquals("-4 kg", scores.window.decorView.text(R.id.squareTitle))
+
+        configure(
+            "Common", """{"First button": {"Product ID": "week", "Title 1": {"Text": "Weekly"}},
+            "Second button": {"Product ID": "year", "Title 1": {"Text": "Yearly"}}, "Disclaimer key": "disclaimer"}"""
+        )
+        val common = open(CommonActivity::class.java) { completed = it }.recreate().get()
+        shadowOf(Looper.getMainLooper()).idleFor(2, TimeUnit.SECONDS)
+        val second = common.findViewById<ViewGroup>(R.id.activityCommonSecondButton)
+        assertEquals(1, second.childCount)
+        second.getChildAt(0).performClick()
+        assertEquals("com.test.year", common.productId)
     }
 
     @Test

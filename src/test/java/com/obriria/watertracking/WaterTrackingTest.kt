@@ -110,6 +110,21 @@ class WaterTrackingTest {
     }
 
     @Test
+    fun aLoweredGoalKeepsTheFilledGlasses() {
+        val (viewModel, card) = hostCard()
+        card.findViewById<RecyclerView>(R.id.rvWaterTracking).tap(8)
+        viewModel.replaceAnimatedStatesWithStatic()
+
+        // 12 % of 50 kg is 6 l: 6 glasses, fewer than the 9 filled.
+        AFRealmDatabase.getInstance().userRepository.setWeightValues(50.0, WeightUnit.KG)
+        viewModel.fetchWaterGoalUpdates()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals((0..9).toList(), viewModel.waterItemsStatesLiveData.value!!.map { it.index })
+        assertEquals(2.25, storedLitres(), 0.0)
+    }
+
+    @Test
     fun anExplicitGoalReplacesTheWeightGoal() {
         val (viewModel, card) = hostCard()
         viewModel.setWaterGoal(3.0)

@@ -173,6 +173,20 @@ class StatisticsSyncTest {
     }
 
     @Test
+    fun failedRequestsEndThePagingWithoutSpendingTheQuota() = runBlocking<Unit> {
+        logIn()
+        sync()
+        val spent = RequestsManager.performedRequestsCount.get()
+        server.stop()
+
+        val stats = sync()
+
+        // One try each for the account, the followers, the following and the feed
+        assertEquals(4, RequestsManager.performedRequestsCount.get() - spent)
+        assertFalse(stats.isCompleted)
+    }
+
+    @Test
     fun requestQuotaStopsThePaging() = runBlocking<Unit> {
         logIn()
         // Five requests remain in this hour's quota

@@ -49,4 +49,13 @@ class TrendViewTest {
         trend.trendCounterVisible = false
         assertEquals(View.GONE, trend.visibility)
     }
+
+    @Test
+    fun aTrendThatArrivesAfterTheFlagIsShown() {
+        val trend = TrendView(context)
+
+        trend.trendCounterVisible = true
+        trend.trendCounterValue = 2
+        assertEquals(View.VISIBLE, trend.visibility)
+    }
 }

@@ -16,12 +16,14 @@ import com.obriria.screens.subscription.presets.CheckableButtonView
 import com.obriria.screens.subscription.presets.FLTRActivity
 import com.obriria.screens.subscription.web.WebSubscriptionActivity
 import com.obriria.screens.widget_features.WidgetFeaturesActivity
+import com.squareup.picasso.PicassoProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -142,6 +144,24 @@ class SubscriptionScreensTest {
         activity.findViewById<View>(R.id.closeButton).performClick()
         assertEquals(true, completed)
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun paywallsOpenWithoutTheirOptionalColoursAndReviews() {
+        val color = """{"Light mode": "#222222", "Dark mode": "#EEEEEE"}"""
+        configure(
+            "Long timer", """{"Features": [{"Title": {"Text": "Ad-free"}}],
+            "Reviews": {"Title": {"Text": "Reviews", "Text color": $color}, "Subtitle": {"Text": "Users say", "Text color": $color}}}"""
+        )
+        // Robolectric installs no content providers: Picasso's is set up as Android would.
+        Robolectric.setupContentProvider(PicassoProvider::class.java)
+        val timer = open(TimerOfferActivity::class.java) { completed = it }.get()
+        assertEquals("Ad-free", timer.findViewById<RecyclerView>(R.id.appFeaturesList).getChildAt(0).text(R.id.appFeatureTitle))
+        assertEquals(0, timer.findViewById<RecyclerView>(R.id.ratingList).adapter!!.itemCount)
+
+        configure("One button alt", """{"Purchase Button": {"Product ID": "year", "Title": {"Text": "Try it"}}}""")
+        val alt = open(OneButtonAltActivity::class.java) { completed = it }.get()
+        assertEquals("Try it", alt.window.decorView.text(R.id.tvButtonTitle))
     }
 
     @Test

@@ -68,4 +68,15 @@ class AnalysisDialogsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
         activity.awaitFragment<AudienceFragment>()
     }
+
+    @Test
+    fun leavingTheScreenBeforeTheToastClosesItselfIsSafe() {
+        val activity = launchMain()
+        activity.awaitFragment<AudienceFragment>()
+        activity.navController.navigate(AppNavigationDirections.actionGlobalAnalysisOnTheWayDialogFragment())
+        activity.awaitDialog<AnalysisOnTheWayDialogFragment>()
+
+        closeMain()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+    }
 }
