@@ -162,7 +162,7 @@ class PreferencesStorageImpl @Inject constructor(
     }
 
     override val feedNextMaxId: Flow<String?>
-        get() = PreferencesStorageImplMap10(dataStore.data)
+        get() = FeedNextMaxIdFlow(dataStore.data)
 
     override suspend fun saveFeedNextMaxId(nextMaxId: String?) {
         dataStore.edit {
