@@ -154,7 +154,7 @@ class StatisticsSyncInvoker @Inject constructor(
             followingIds: MutableList<String>,
             mediaIds: MutableList<String>,
             statistics: Statistics
-    ) = StatisticsSyncInvokerExecuteStep1(followersIds, followingIds, mediaIds, statistics, this)
+    ) = StatisticsTransformStep(followersIds, followingIds, mediaIds, statistics, this)
 
     private fun statisticsCollector(statistics: Statistics) = StatisticsSyncCollector(statistics, this)
 
@@ -164,7 +164,7 @@ class StatisticsSyncInvoker @Inject constructor(
             lostFollowersIds: MutableList<String>,
             followersIds: List<String>,
             previousCompletedStatistics: Statistics?
-    ) = StatisticsSyncInvokerExecuteStep3(statistics, initialStatistics, this, lostFollowersIds, followersIds, previousCompletedStatistics)()
+    ) = LostFollowersSyncStep(statistics, initialStatistics, this, lostFollowersIds, followersIds, previousCompletedStatistics)()
 
     private suspend fun syncNewFollowers(
             statistics: Statistics,
@@ -172,7 +172,7 @@ class StatisticsSyncInvoker @Inject constructor(
             newFollowersIds: MutableList<String>,
             followersIds: List<String>,
             previousCompletedStatistics: Statistics?
-    ) = StatisticsSyncInvokerExecuteStep4(statistics, initialStatistics, this, newFollowersIds, followersIds, previousCompletedStatistics)()
+    ) = NewFollowersSyncStep(statistics, initialStatistics, this, newFollowersIds, followersIds, previousCompletedStatistics)()
 
     private suspend fun syncNotFollowingBack(
             statistics: Statistics,
@@ -180,7 +180,7 @@ class StatisticsSyncInvoker @Inject constructor(
             followingIds: List<String>,
             followersIds: List<String>,
             previousCompletedStatistics: Statistics?
-    ) = StatisticsSyncInvokerExecuteStep5(statistics, notFollowingBackIds, followingIds, followersIds, this, previousCompletedStatistics)()
+    ) = NotFollowingBackSyncStep(statistics, notFollowingBackIds, followingIds, followersIds, this, previousCompletedStatistics)()
 
     private suspend fun syncFriends(
             statistics: Statistics,
@@ -188,7 +188,7 @@ class StatisticsSyncInvoker @Inject constructor(
             followersIds: List<String>,
             followingIds: List<String>,
             previousCompletedStatistics: Statistics?
-    ) = StatisticsSyncInvokerExecuteStep6(statistics, friendsIds, followersIds, followingIds, this, previousCompletedStatistics)()
+    ) = FriendsSyncStep(statistics, friendsIds, followersIds, followingIds, this, previousCompletedStatistics)()
 
     private suspend fun syncFans(
             statistics: Statistics,

@@ -6,7 +6,7 @@ import com.obnorel.instatracker.domain.model.Statistics
  * Merges one fetch round of follower, following and media ids into the running sync lists and
  * saves the result.
  */
-class StatisticsSyncInvokerExecuteStep1(
+class StatisticsTransformStep(
     private val currentSyncFollowersIds: MutableList<String>,
     private val currentSyncFollowingIds: MutableList<String>,
     private val currentSyncMediaIds: MutableList<String>,

@@ -2,7 +2,7 @@ package com.obnorel.instatracker.domain.invoker
 
 import com.obnorel.instatracker.domain.model.Statistics
 
-class StatisticsSyncInvokerExecuteStep4(
+class NewFollowersSyncStep(
     private val currentStats: Statistics,
     private val initialStats: Statistics?,
     private val invoker: StatisticsSyncInvoker,
