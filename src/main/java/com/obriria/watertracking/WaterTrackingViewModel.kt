@@ -124,8 +124,8 @@ class WaterTrackingViewModel(private val waterRepository: WaterRepository
         val userWeight = userRepository.user.tutorialAnswers?.weight ?: return
         val allWaterViewCount = convertWaterCapacityToViewCount(calculateAllWater(userWeight))
         if(allWaterViewCount <= basicItemsCount) {
-            // Items carrying the plus sign are kept even past the new count, so the plus is never
-            // lost.
+            // Filled glasses and the item carrying the plus sign are kept even past the new count,
+            // so nothing tracked and not the plus is lost.
             waterItemsStates.removeAll { it.index > allWaterViewCount -1 && it.state != WaterItemState.AquaPlus
                     && it.state != WaterItemState.AquaPlusInRLWithFilled
                     && it.state != WaterItemState.AquaPlusInLR
