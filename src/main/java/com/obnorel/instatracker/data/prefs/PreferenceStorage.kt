@@ -12,7 +12,7 @@ interface PreferenceStorage {
     suspend fun saveInstagramCookie(cookie: String)
 
     val csrfToken: Flow<String?>
-    suspend fun saveCSRRFToken(token: String)
+    suspend fun saveCsrfToken(token: String)
 
     val dsUserId: Flow<String?>
     suspend fun saveDsUserId(userId: String)

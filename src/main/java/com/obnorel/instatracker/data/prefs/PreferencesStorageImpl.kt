@@ -109,7 +109,7 @@ class PreferencesStorageImpl @Inject constructor(
             preferences[PREF_CSRF_TOKEN]
         }
 
-    override suspend fun saveCSRRFToken(token: String) {
+    override suspend fun saveCsrfToken(token: String) {
         dataStore.edit {
             it[PREF_CSRF_TOKEN] = token
         }

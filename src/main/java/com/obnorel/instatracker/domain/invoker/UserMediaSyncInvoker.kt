@@ -153,8 +153,8 @@ class UserMediaSyncInvoker @Inject constructor(
                         val syncedCount = it.body.size
                         totalSyncedCount += syncedCount
                         // The flag is true only for the page with no next cursor.
-                        val nextPage = !needLoadMore
-                        emit(nextPage to it.body.mapNotNull { media -> media?.id })
+                        val isLastPage = !needLoadMore
+                        emit(isLastPage to it.body.mapNotNull { media -> media?.id })
 
                         Timber.tag(TAG).d("----- STAGE %d STATS:", currentPage)
                         Timber.tag(TAG).d("This stage synced count: %d", syncedCount)

@@ -9,7 +9,7 @@ interface PreferencesRepository {
     //region user preferences
     suspend fun saveInstagramCookie(cookie: String)
 
-    suspend fun saveCSRRFToken(token: String)
+    suspend fun saveCsrfToken(token: String)
 
     suspend fun saveUserAgent(userAgent: String)
 

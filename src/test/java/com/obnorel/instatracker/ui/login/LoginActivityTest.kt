@@ -26,7 +26,7 @@ class LoginActivityTest {
 
     @Before
     fun loggedOut() = runBlocking {
-        appPreferences().saveCSRRFToken("")
+        appPreferences().saveCsrfToken("")
         appPreferences().saveDsUserId("")
         appPreferences().completeLogin(false)
     }

@@ -44,7 +44,7 @@ val instagramReplacement: InstagramReplacementServer by lazy {
 fun storeLogin(userId: String) = runBlocking {
     val preferences = appPreferences()
     preferences.saveInstagramCookie("csrftoken=token; ds_user_id=$userId")
-    preferences.saveCSRRFToken("token")
+    preferences.saveCsrfToken("token")
     preferences.saveDsUserId(userId)
     preferences.saveUserAgent("Mozilla/5.0 (Linux; Android 15) test")
 }

@@ -14,7 +14,7 @@ class CSRFTokenPutUseCase @Inject constructor(
      * Stores the given token unchanged; the result is Unit, so success carries no value.
      */
     override suspend fun execute(parameters: String) {
-        repository.saveCSRRFToken(parameters)
+        repository.saveCsrfToken(parameters)
     }
 
 }
