@@ -83,15 +83,15 @@ object BannerUtils {
             } else if (lp is ConstraintLayout.LayoutParams) {
                 val set = ConstraintSet()
                 // Throws unless rootView really is the ConstraintLayout.
-                val _rootView = (rootView as ConstraintLayout)
+                val constraintRoot = (rootView as ConstraintLayout)
 
-                set.clone(_rootView)
+                set.clone(constraintRoot)
                 // With full width, left and right connections stretch the banner across the bottom
                 // edge.
                 set.connect(adViewId, ConstraintSet.BOTTOM, rootView.id, ConstraintSet.BOTTOM, 0)
                 set.connect(adViewId, ConstraintSet.LEFT, rootView.id, ConstraintSet.LEFT, 0)
                 set.connect(adViewId, ConstraintSet.RIGHT, rootView.id, ConstraintSet.RIGHT, 0)
-                set.applyTo(_rootView)
+                set.applyTo(constraintRoot)
             } else if (lp is CoordinatorLayout.LayoutParams) {
                 (lp as CoordinatorLayout.LayoutParams).gravity = Gravity.BOTTOM
             }

@@ -153,8 +153,8 @@ class BeforeAfterOneButtonActivity: BaseActivity() {
         try {
             @Suppress("UNCHECKED_CAST")
             (AFDataManager.getInstance().subscriptionBg as Map<String?, *>)[image]?.also {
-                val b = BitmapDrawable(resources, it as Bitmap)
-                findViewById<ImageView>(R.id.activityBeforeAfterOneButtonImage1).setImageDrawable(b)
+                val drawable = BitmapDrawable(resources, it as Bitmap)
+                findViewById<ImageView>(R.id.activityBeforeAfterOneButtonImage1).setImageDrawable(drawable)
                 isSuccess = true
             }
         } catch (ex: Exception) {

@@ -78,19 +78,19 @@ class WeightPickerDialogFragment : PickerDialogFragment() {
                 when (type) {
                     Type.KG -> {
                         val converter = this@WeightPickerDialogFragment.converter
-                        val banana = requireView().findViewById<NumberPicker>(R.id.leftPicker).value
-                        val apple = requireView().findViewById<NumberPicker>(R.id.centerPicker).value
+                        val integerPart = requireView().findViewById<NumberPicker>(R.id.leftPicker).value
+                        val tenthsPart = requireView().findViewById<NumberPicker>(R.id.centerPicker).value
                         // The two pickers are rejoined as "integer.tenths", e.g. 154 and 3 give
                         // 154.3. The result is converted, then split back into whole units and
                         // truncated tenths.
-                        val value = "$banana.$apple".toDouble().let { converter.libToKg(it) }
+                        val value = "$integerPart.$tenthsPart".toDouble().let { converter.libToKg(it) }
                         init(value.toInt(), ((value - value.toInt()) * 10).toInt())
                     }
                     Type.LBS -> {
                         val converter = this@WeightPickerDialogFragment.converter
-                        val banana = requireView().findViewById<NumberPicker>(R.id.leftPicker).value
-                        val apple = requireView().findViewById<NumberPicker>(R.id.centerPicker).value
-                        val value = "$banana.$apple".toDouble().let { converter.kgToLib(it) }
+                        val integerPart = requireView().findViewById<NumberPicker>(R.id.leftPicker).value
+                        val tenthsPart = requireView().findViewById<NumberPicker>(R.id.centerPicker).value
+                        val value = "$integerPart.$tenthsPart".toDouble().let { converter.kgToLib(it) }
                         init(value.toInt(), ((value - value.toInt()) * 10).toInt())
                     }
                 }

@@ -214,16 +214,14 @@ class SignInActivity : SizeFactorActivity() {
 
                             // If neither the segment nor "Defaults" has this key, the skip button
                             // keeps the visibility it has in the layout.
-                            val skipValVal = config.get("skip_sign_in_is_visible")
+                            val skipVisible = config.get("skip_sign_in_is_visible")
 
-                            if (skipValVal != null) {
-                                val skipVal = skipValVal.asBoolean
-                                activitySignInSkip.isVisible = skipVal
+                            if (skipVisible != null) {
+                                activitySignInSkip.isVisible = skipVisible.asBoolean
                             } else {
                                 obj.getAsJsonObject("Defaults").get("skip_sign_in_is_visible")
                                     ?.let {
-                                        val val1 = it.asBoolean
-                                        activitySignInSkip.isVisible = val1
+                                        activitySignInSkip.isVisible = it.asBoolean
                                     }
                             }
 
@@ -513,10 +511,10 @@ class SignInActivity : SizeFactorActivity() {
                     navigateToGenderScreen()
                 }, { message ->
                     val spot = AFDataManager.getInstance().getConfiguration().spots["After SignIn"]
-                    val bool = spot?.isEnabled
+                    val isSpotEnabled = spot?.isEnabled
 
-                    if (bool != null) {
-                        if (!bool) {
+                    if (isSpotEnabled != null) {
+                        if (!isSpotEnabled) {
                             navigateToGenderScreen()
                         } else {
                             requestSubScreen("After SignIn") { success ->

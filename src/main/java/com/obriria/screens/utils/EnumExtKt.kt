@@ -8,8 +8,8 @@ import android.content.Intent
  * Stores the ordinal under the enum's class name, so reordering the constants changes what older
  * intents decode to.
  */
-inline fun <reified T : Enum<T>> Intent.putExtra(victim: T): Intent {
-    return putExtra(T::class.java.name, victim.ordinal)
+inline fun <reified T : Enum<T>> Intent.putExtra(value: T): Intent {
+    return putExtra(T::class.java.name, value.ordinal)
 }
 /**
  * Returns null when the extra is absent; -1 marks that case.

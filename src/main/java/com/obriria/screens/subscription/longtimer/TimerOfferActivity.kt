@@ -59,9 +59,9 @@ class TimerOfferActivity: BaseActivity(), OfferProductAdapter.OnProductOfferClic
         config = this.getViewConfig(LongTimerConfig::class.java)
 
         val appbar = findViewById<AppBarLayout>(R.id.timerOfferActivityAppBar)
-        val toolbar = findViewById<ConstraintLayout>(R.id.collapsedHolder)
-        val toolbar2 = findViewById<ConstraintLayout>(R.id.expandedToolBar)
-        appbar.addOnOffsetChangedListener(TimerTitleOffsetChangedListener(this, toolbar, toolbar2))
+        val collapsedToolbar = findViewById<ConstraintLayout>(R.id.collapsedHolder)
+        val expandedToolbar = findViewById<ConstraintLayout>(R.id.expandedToolBar)
+        appbar.addOnOffsetChangedListener(TimerTitleOffsetChangedListener(this, collapsedToolbar, expandedToolbar))
 
         // The countdown uses the configured minutes, and falls back to 15 minutes when config,
         // timer or minutes is absent.

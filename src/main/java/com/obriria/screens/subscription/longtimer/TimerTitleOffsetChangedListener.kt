@@ -8,8 +8,8 @@ import com.google.android.material.appbar.AppBarLayout
 
 class TimerTitleOffsetChangedListener(
     private val context: Context,
-    private val collapsedViev: View,
-    private val expandedViev: View): AppBarLayout.OnOffsetChangedListener {
+    private val collapsedView: View,
+    private val expandedView: View): AppBarLayout.OnOffsetChangedListener {
 
     private var isShow = false
     private var scrollRange = 0
@@ -20,14 +20,14 @@ class TimerTitleOffsetChangedListener(
         // verticalOffset goes from 0 when expanded to -totalScrollRange when collapsed; range 300
         // at offset -300 sums to 0, meaning fully collapsed.
         if (scrollRange + verticalOffset == 0) {
-            AnimationFactory.alphaAnimator(expandedViev,0f)
-            AnimationFactory.alphaAnimator(collapsedViev,1f)
+            AnimationFactory.alphaAnimator(expandedView,0f)
+            AnimationFactory.alphaAnimator(collapsedView,1f)
             isShow = true
 
         } else if (isShow) {
             // isShow limits this fade back to a single run after leaving the collapsed state.
-            AnimationFactory.alphaAnimator(expandedViev,1f)
-            AnimationFactory.alphaAnimator(collapsedViev,0f)
+            AnimationFactory.alphaAnimator(expandedView,1f)
+            AnimationFactory.alphaAnimator(collapsedView,0f)
             isShow = false
         }
     }

@@ -110,15 +110,15 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
             val gender = dbUser.tutorialAnswers?.gender
             // The image URL is either a plain string or a map keyed "Male"/"Female". Any gender
             // other than MALE, including null, takes the "Female" entry.
-            val url = when (val acoImageObj = config?.image?.url) {
+            val url = when (val imageUrlConfig = config?.image?.url) {
                 is LinkedTreeMap<*, *> -> {
                     if (gender == ScreenProvider.Gender.MALE) {
-                        acoImageObj["Male"] as? String
+                        imageUrlConfig["Male"] as? String
                     } else {
-                        acoImageObj["Female"] as? String
+                        imageUrlConfig["Female"] as? String
                     }
                 }
-                else -> acoImageObj as? String
+                else -> imageUrlConfig as? String
             }
             // A failed cast or a URL with no cached bitmap leaves setIsExist false, so the Picasso
             // load below runs.
@@ -139,15 +139,15 @@ class BeforeAfterThreeButtonsActivity : BaseActivity() {
                 val gender = dbUser.tutorialAnswers?.gender
                 Picasso.get()
                         .load(
-                                when (val acoImageObj = config?.image?.url) {
+                                when (val imageUrlConfig = config?.image?.url) {
                                     is LinkedTreeMap<*, *> -> {
                                         if (gender == ScreenProvider.Gender.MALE) {
-                                            acoImageObj["Male"] as? String
+                                            imageUrlConfig["Male"] as? String
                                         } else {
-                                            acoImageObj["Female"] as? String
+                                            imageUrlConfig["Female"] as? String
                                         }
                                     }
-                                    else -> acoImageObj as? String
+                                    else -> imageUrlConfig as? String
                                 })
                         .placeholder(default)
                         .error(default)
