@@ -297,9 +297,9 @@ class WaterTrackingViewModel(private val waterRepository: WaterRepository
                 // 8.4, rounding up gives 9, and × 0.25 gives 2.25.
                 BigDecimal(12).multiply(BigDecimal(weight), MathContext.DECIMAL32)
                     .divide(BigDecimal(100), MathContext.DECIMAL32)
-                    .multiply(BigDecimal(0.25), MathContext.DECIMAL32)
-                    .divide(BigDecimal(0.25), MathContext.DECIMAL32)
-                    .setScale(0, RoundingMode.UP).multiply(BigDecimal(0.25), MathContext.DECIMAL32)
+                    .multiply(BigDecimal(DEFAULT_WATER_VIEW_CAPACITY), MathContext.DECIMAL32)
+                    .divide(BigDecimal(DEFAULT_WATER_VIEW_CAPACITY), MathContext.DECIMAL32)
+                    .setScale(0, RoundingMode.UP).multiply(BigDecimal(DEFAULT_WATER_VIEW_CAPACITY), MathContext.DECIMAL32)
                     .setScale(2, RoundingMode.HALF_UP)
                     .toDouble()
             } else {

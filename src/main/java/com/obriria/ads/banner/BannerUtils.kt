@@ -73,13 +73,13 @@ object BannerUtils {
             lp.height = ViewGroup.LayoutParams.WRAP_CONTENT
 
             if (lp is LinearLayout.LayoutParams) {
-                (lp as LinearLayout.LayoutParams).gravity = Gravity.BOTTOM
+                lp.gravity = Gravity.BOTTOM
             } else if (lp is FrameLayout.LayoutParams) {
-                (lp as FrameLayout.LayoutParams).gravity = Gravity.BOTTOM
+                lp.gravity = Gravity.BOTTOM
             } else if (lp is RelativeLayout.LayoutParams) {
-                (lp as RelativeLayout.LayoutParams).addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
+                lp.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM)
             } else if (lp is GridLayout.LayoutParams) {
-                (lp as GridLayout.LayoutParams).setGravity(Gravity.BOTTOM)
+                lp.setGravity(Gravity.BOTTOM)
             } else if (lp is ConstraintLayout.LayoutParams) {
                 val set = ConstraintSet()
                 // Throws unless rootView really is the ConstraintLayout.
@@ -93,7 +93,7 @@ object BannerUtils {
                 set.connect(adViewId, ConstraintSet.RIGHT, rootView.id, ConstraintSet.RIGHT, 0)
                 set.applyTo(constraintRoot)
             } else if (lp is CoordinatorLayout.LayoutParams) {
-                (lp as CoordinatorLayout.LayoutParams).gravity = Gravity.BOTTOM
+                lp.gravity = Gravity.BOTTOM
             }
         }
 

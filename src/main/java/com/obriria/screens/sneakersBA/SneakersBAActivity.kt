@@ -45,7 +45,7 @@ class SneakersBAActivity : BaseActivity() {
 
         setContentView(R.layout.activity_sneakers_ba)
 
-        val config = getViewConfig(SneakersBAConfig::class.java) as SneakersBAConfig?
+        val config = getViewConfig<SneakersBAConfig>(SneakersBAConfig::class.java)
 
         firstProduct = AFStoreManager.getInAppProduct(
             AFDataManager.instance.configuration

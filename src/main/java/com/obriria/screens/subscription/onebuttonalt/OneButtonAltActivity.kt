@@ -52,7 +52,7 @@ class OneButtonAltActivity : BaseActivity() {
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
 		setContentView(R.layout.activity_one_button_alt)
-		config = getViewConfig(OneButtonAltConfig::class.java) as OneButtonAltConfig?
+		config = getViewConfig(OneButtonAltConfig::class.java)
 		initProductOffers()
 		setupUI()
 	}

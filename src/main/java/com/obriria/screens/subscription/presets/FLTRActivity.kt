@@ -21,7 +21,7 @@ class FLTRActivity : BaseActivity() {
 
         // config may stay null; every later read is null-safe, so the screen still opens with the
         // layout defaults.
-        config = getViewConfig(FLTRConfig::class.java) as FLTRConfig?
+        config = getViewConfig(FLTRConfig::class.java)
 
         initProductOffers()
         setupButtons()
