@@ -12,6 +12,7 @@ import android.widget.EditText
 import com.obriria.afbilling.R
 import com.obriria.domain.model.MeasurementSystem
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.util.WeakHashMap
 import kotlin.math.roundToInt
 
 fun View.setSafeOnClickListener(onSafeClick: (View) -> Unit) {
@@ -31,10 +32,9 @@ fun BottomNavigationView.setSafeItemSelectedListener(onSafeClick: (MenuItem) -> 
 private val cssStylePlaceholder = "/*--styles--*/"
 private val cssFontsPlaceholder = "/*--fonts--*/"
 /**
- * This is shared by every view calling resizeViewForKeyboard, so an unchanged frame from any
- * caller makes the next call return null.
+ * One cached frame per view that calls resizeViewForKeyboard.
  */
-private var lastRect: Rect? = null
+private val lastRect = WeakHashMap<View, Rect>()
 
 fun EditText.weightFilter(): InputFilter = InputFilter(::filterWeight)
 
@@ -98,10 +98,10 @@ fun View.resizeViewForKeyboard(
 ): Boolean? {
     val r = Rect()
     this.getWindowVisibleDisplayFrame(r)
-    if (r == lastRect) {
+    if (r == lastRect[this]) {
         return null
     }
-    lastRect = r
+    lastRect[this] = r
     val parentView = this.parent as View
     val screenHeight = parentView.height
     val keypadHeight = screenHeight - r.bottom
