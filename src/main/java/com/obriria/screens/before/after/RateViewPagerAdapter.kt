@@ -24,7 +24,6 @@ internal class RateViewPagerAdapter constructor(
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val fragment = super.instantiateItem(container, position) as UserRateWorkoutFragment
-        fragment.delegate = this
         when (position) {
             0 -> firstFragment = fragment
             1 -> secondFragment = fragment
